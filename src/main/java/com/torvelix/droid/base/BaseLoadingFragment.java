@@ -1,0 +1,39 @@
+package com.torvelix.droid.base;
+
+import com.lzy.okgo.OkGo;
+import com.torvelix.droid.widget.CustomLoadingFactory;
+
+public abstract class BaseLoadingFragment extends BaseFragment {
+
+
+    public void showLoading(String text, boolean isCancelable) {
+        com.dyhdyh.widget.loading.a.b.a(getActivity(), new CustomLoadingFactory()).a(text).a(isCancelable).a().show();
+    }
+
+    public void showLoading(boolean isCancelable) {
+
+        showLoading("", isCancelable);
+    }
+
+    public void dismissLoading() {
+        com.dyhdyh.widget.loading.a.b.c();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    protected void startFragment(BaseFragment fragment) {
+        if (fragment != null && getHostActivity() instanceof BaseCommonActivity) {
+            ((BaseCommonActivity) getHostActivity()).replaceFragment(fragment, 1);
+        }
+    }
+
+    protected void popFragment() {
+        if (getHostActivity() instanceof BaseCommonActivity) {
+            ((BaseCommonActivity) getHostActivity()).popFragment();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.torvelix.droid.event;
+
+public class Tip {
+    private String tip;
+
+    public Tip(String tip) {
+        this.tip = tip;
+    }
+}

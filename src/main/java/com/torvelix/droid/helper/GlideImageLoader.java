@@ -1,0 +1,28 @@
+package com.torvelix.droid.helper;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+
+import java.io.File;
+
+/**
+ * 用 Glide 实现图片选择器的图片加载接口
+ */
+public class GlideImageLoader implements com.lzy.imagepicker.c.a {
+
+    /**
+     * Bound to the image picker's single-letter loader interface, so the method name and parameter
+     * order have to stay as they are.
+     */
+    @Override
+    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+        // Loads from the local file at path and resizes to width by height before showing it in
+        // imageView.
+        g_2.a(activity)               //指定Context
+                .a(new File(path))         //指定图片文件
+                .a(width, height)          //设置图片的宽高
+                .a(imageView);
+    }
+}

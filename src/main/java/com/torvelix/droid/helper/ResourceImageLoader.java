@@ -1,0 +1,26 @@
+package com.torvelix.droid.helper;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+
+/**
+ * ResourceImageLoader
+ * <p>
+ * 资源图片加载类(drawable,mipmap)
+ */
+public class ResourceImageLoader {
+
+    /**
+     * 加载资源图片
+     */
+    public static void loadResource(Context context, int resId, ImageView imageView) {
+        // Resource ids are boxed to Integer so the call takes the resource-id overload rather than
+        // some other int parameter.
+        g_2.b(context)
+                .a(Integer.valueOf(resId))
+                .c()//加载静态图片
+                .a(imageView);
+    }
+}
