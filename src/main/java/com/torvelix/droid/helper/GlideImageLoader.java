@@ -3,7 +3,7 @@ package com.torvelix.droid.helper;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -20,9 +20,9 @@ public class GlideImageLoader implements com.lzy.imagepicker.c.a {
     public void a(Activity activity, String path, ImageView imageView, int width, int height) {
         // Loads from the local file at path and resizes to width by height before showing it in
         // imageView.
-        g_2.a(activity)               //指定Context
-                .a(new File(path))         //指定图片文件
-                .a(width, height)          //设置图片的宽高
-                .a(imageView);
+        Glide.with(activity)              //指定Context
+                .load(new File(path))        //指定图片文件
+                .override(width, height)        //设置图片的宽高
+                .into(imageView);
     }
 }

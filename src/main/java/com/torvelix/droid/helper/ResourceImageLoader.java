@@ -3,7 +3,7 @@ package com.torvelix.droid.helper;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * ResourceImageLoader
@@ -18,9 +18,9 @@ public class ResourceImageLoader {
     public static void loadResource(Context context, int resId, ImageView imageView) {
         // Resource ids are boxed to Integer so the call takes the resource-id overload rather than
         // some other int parameter.
-        g_2.b(context)
-                .a(Integer.valueOf(resId))
-                .c()//加载静态图片
-                .a(imageView);
+        Glide.with(context)
+                .load(Integer.valueOf(resId))
+                .asBitmap()//加载静态图片
+                .into(imageView);
     }
 }

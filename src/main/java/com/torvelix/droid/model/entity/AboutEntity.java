@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 关于
@@ -15,7 +15,7 @@ public class AboutEntity {
     /**
      * Maps the JSON key version_number to this field.
      */
-    @c(a = "version_number")
+    @SerializedName("version_number")
     private String versionNumber;
 
     /**

@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 宝宝信息
@@ -15,13 +15,13 @@ public class BabyEntity {
      * weight : 8.0
      */
 
-    @c(a = "due_day")
+    @SerializedName("due_day")
     private String dueDay;
     /**
      * JSON names are snake_case. The dates come as strings like "2019-08-30" and aren't parsed
      * here.
      */
-    @c(a = "baby_day")
+    @SerializedName("baby_day")
     private String babyDay;
     /**
      * Kept as strings because the server may send "" when no value is set.

@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Record for one calendar day. Numeric fields absent from the JSON stay 0, and string fields stay
@@ -39,7 +39,7 @@ public class DayEntity {
      * number parse.
      */
     private String weight;
-    @c(a = "animal_heat")
+    @SerializedName("animal_heat")
     private String animalHeat;
     private int mood;
     private int love;
@@ -48,30 +48,30 @@ public class DayEntity {
     private int white;
     private String sick;
     private String time;
-    @c(a = "love_info")
+    @SerializedName("love_info")
     private String loveInfo;
-    @c(a = "sick_info")
+    @SerializedName("sick_info")
     private String sickInfo;
-    @c(a = "day_type")
+    @SerializedName("day_type")
     private int dayType;
-    @c(a = "is_come")
+    @SerializedName("is_come")
     private int isCome;
-    @c(a = "come_day")
+    @SerializedName("come_day")
     private int comeDay;
     /**
      * Example value "2018-8-13" has no zero padding, so don't parse it with a fixed yyyy-MM-dd
      * pattern.
      */
-    @c(a = "come_date")
+    @SerializedName("come_date")
     private String comeDate;
     /**
      * Kept as the server's text, percent sign included, e.g. "16.3%".
      */
-    @c(a = "pre_rate")
+    @SerializedName("pre_rate")
     private String preRate;
-    @c(a = "user_type")
+    @SerializedName("user_type")
     private int userType;
-    @c(a = "pre_type")
+    @SerializedName("pre_type")
     private int preType;
     private int cure;
     private String birth;

@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HeatEntity
@@ -15,7 +15,7 @@ public class HeatEntity {
      * high : 37
      */
 
-    @c(a = "day_type")
+    @SerializedName("day_type")
     private int dayType;
     /**
      * Matched by field name, since only day_type is remapped.

@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push schedule. Times arrive in seconds, and the switches are int flags.
@@ -16,19 +16,19 @@ public class PushEntity {
      * end_forward_time : 5
      */
 
-    @c(a = "start_time")
+    @SerializedName("start_time")
     private long startTime;
-    @c(a = "end_time")
+    @SerializedName("end_time")
     private long endTime;
-    @c(a = "main_switch")
+    @SerializedName("main_switch")
     private int mainSwitch;
-    @c(a = "start_switch")
+    @SerializedName("start_switch")
     private int startSwitch;
-    @c(a = "end_switch")
+    @SerializedName("end_switch")
     private int endSwitch;
-    @c(a = "start_forward_time")
+    @SerializedName("start_forward_time")
     private int startForwardTime;
-    @c(a = "end_forward_time")
+    @SerializedName("end_forward_time")
     private int endForwardTime;
 
     public long getStartTime() {

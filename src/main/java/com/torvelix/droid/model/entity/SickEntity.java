@@ -1,6 +1,6 @@
 package com.torvelix.droid.model.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SickEntity
@@ -18,7 +18,7 @@ public class SickEntity {
     /**
      * Maps the JSON key yiyun_count to this camel-case field.
      */
-    @c(a = "yiyun_count")
+    @SerializedName("yiyun_count")
     private int yiyunCount;
 
     public int getCount() {

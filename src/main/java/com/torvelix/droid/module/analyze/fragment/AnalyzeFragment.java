@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.bumptech.glide.Glide;
-import com.torvelix.droid.common.PageType;
+import com.torvelix.droid.constant.PageType;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;

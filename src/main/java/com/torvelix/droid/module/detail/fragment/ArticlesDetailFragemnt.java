@@ -118,7 +118,7 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
         if (EmptyUtils.isNotEmpty(getArguments())) {
             articleId = getArguments().getString("id");
         }
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
             mWvDetailContent.destroy();
             mWvDetailContent = null;
         }
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.torvelix.droid.event.Title;
 import com.torvelix.droid.event.Token;
 import com.torvelix.droid.event.WenEvent;
 import com.torvelix.droid.event.WhiteEvent;
-import com.torvelix.droid.helper.Logger;
+import com.torvelix.droid.util.Logger;
 import com.torvelix.droid.helper.ToastUtil;
 import com.torvelix.droid.model.AccountModel;
 import com.torvelix.droid.model.UserModel;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;
@@ -55,12 +55,12 @@ public class PrenatalFragment extends BaseTitleFragment {
         // Only the item-click callback is used; the other callback is left empty.
         mRvPrenatalList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
             @Override
-            public void e(a_2 adapter, View view, int position) {
+            public void e(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 super.a(adapter, view, position);
                 // Reads the position from entities, which must stay the same list the adapter
                 // shows or the tap opens the wrong entry.
@@ -79,7 +79,7 @@ public class PrenatalFragment extends BaseTitleFragment {
                         // The field is replaced with the response list and handed to the adapter,
                         // keeping both pointing at the same data for the click handler above.
                         entities = response.data;
-                        adapter.a(entities);
+                        adapter.setNewData(entities);
                     }
                 }, this, AccountModel.getInstance().isLogin());
     }

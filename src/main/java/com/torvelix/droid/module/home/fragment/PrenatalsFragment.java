@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.q;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;
@@ -133,12 +133,12 @@ public class PrenatalsFragment extends BaseTitleFragment {
 
         mRvPrenatalsList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
             @Override
-            public void e(a_2 adapter, View view, int position) {
+            public void e(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 super.a(adapter, view, position);
                 // The picture viewer opens at the tapped position over URLs built from picList, so
                 // picList must match what the adapter shows.
@@ -184,7 +184,7 @@ public class PrenatalsFragment extends BaseTitleFragment {
                     // The cleared old list is dropped and picList now refers to the response list,
                     // which the adapter also receives.
                     picList = detail.getUser().getImgList();
-                    adapter.a(picList);
+                    adapter.setNewData(picList);
                 }
             }
         }, PrenatalsFragment.this, AccountModel.getInstance().isLogin());

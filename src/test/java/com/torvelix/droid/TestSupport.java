@@ -1,0 +1,38 @@
+package com.torvelix.droid;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the backend stand-in and waits for answers that arrive on the main looper. */
+public class TestSupport {
+    private static BackendServer server;
+
+    /** Once per JVM: the backend stand-in on a free port, and base_url pointed at it. */
+    public static synchronized void startBackend() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        System.setProperty("base_url", "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    public static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+// Stand-in for the Android support library's android.support.v4.app.Fragment (not served): each
+// support fragment keeps a platform android.app.Fragment (its host) that the activity's platform
+// FragmentManager runs, and the host forwards its lifecycle to the support fragment.
+package android.support.v4.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    private Host host;
+    private FragmentManager childManager;
+
+    public Fragment() {
+    }
+
+    Host host() {
+        if (host == null) {
+            host = new Host();
+            host.owner = this;
+        }
+        return host;
+    }
+
+    static Fragment of(android.app.Fragment f) {
+        return f instanceof Host ? ((Host) f).owner : null;
+    }
+
+    public FragmentActivity getActivity() {
+        return (FragmentActivity) host().getActivity();
+    }
+
+    public Context getContext() {
+        return host().getContext();
+    }
+
+    public Bundle getArguments() {
+        return host().getArguments();
+    }
+
+    public void setArguments(Bundle args) {
+        host().setArguments(args);
+    }
+
+    public Resources getResources() {
+        return host().getResources();
+    }
+
+    public final String getString(int resId) {
+        return host().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return host().getString(resId, formatArgs);
+    }
+
+    public View getView() {
+        return host().getView();
+    }
+
+    public final String getTag() {
+        return host().getTag();
+    }
+
+    public final boolean isAdded() {
+        return host().isAdded();
+    }
+
+    public FragmentManager getFragmentManager() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && host().getFragmentManager() == activity.getFragmentManager()) {
+            return activity.getSupportFragmentManager();
+        }
+        return host().getFragmentManager() == null ? null : new FragmentManager(host().getFragmentManager());
+    }
+
+    public FragmentManager getChildFragmentManager() {
+        if (childManager == null) {
+            childManager = new FragmentManager(host().getChildFragmentManager());
+        }
+        return childManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return of(host().getParentFragment());
+    }
+
+    public void startActivity(Intent intent) {
+        host().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        host().startActivityForResult(intent, requestCode);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onAttach(Context context) {
+        Activity activity = host().getActivity();
+        if (activity != null) {
+            onAttach(activity);
+        }
+    }
+
+    @Deprecated
+    public void onAttach(Activity activity) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onLowMemory() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    /**
+     * The platform fragment that stands for a support fragment. It is a platform DialogFragment that
+     * shows a dialog only for a support DialogFragment that is not put into a container.
+     */
+    public static class Host extends android.app.DialogFragment {
+        Fragment owner;
+
+        @Override
+        public void onAttach(Context context) {
+            super.onAttach(context);
+            owner.onAttach(context);
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setShowsDialog(getShowsDialog() && owner instanceof DialogFragment);
+            owner.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return ((DialogFragment) owner).onCreateDialog(savedInstanceState);
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return owner.onCreateView(inflater, container, savedInstanceState);
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            owner.onViewCreated(view, savedInstanceState);
+        }
+
+        @Override
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+            owner.onActivityCreated(savedInstanceState);
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            owner.onStart();
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            owner.onResume();
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            owner.onSaveInstanceState(outState);
+        }
+
+        @Override
+        public void onHiddenChanged(boolean hidden) {
+            super.onHiddenChanged(hidden);
+            owner.onHiddenChanged(hidden);
+        }
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            owner.onActivityResult(requestCode, resultCode, data);
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            owner.onPause();
+        }
+
+        @Override
+        public void onStop() {
+            super.onStop();
+            owner.onStop();
+        }
+
+        @Override
+        public void onLowMemory() {
+            super.onLowMemory();
+            owner.onLowMemory();
+        }
+
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            owner.onDestroyView();
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            owner.onDestroy();
+        }
+
+        @Override
+        public void onDetach() {
+            super.onDetach();
+            owner.onDetach();
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            super.onCancel(dialog);
+            ((DialogFragment) owner).onCancel(dialog);
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
+            if (owner instanceof DialogFragment) {
+                ((DialogFragment) owner).onDismiss(dialog);
+            }
+        }
+    }
+}
