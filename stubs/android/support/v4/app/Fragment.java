@@ -159,20 +159,35 @@ public class Fragment {
 
     /**
      * The platform fragment that stands for a support fragment. It is a platform DialogFragment that
-     * shows a dialog only for a support DialogFragment that is not put into a container.
+     * shows a dialog only for a support DialogFragment that is not put into a container. When the
+     * platform makes it again for a recreated activity, it makes its support fragment again from the
+     * class name it saved.
      */
     public static class Host extends android.app.DialogFragment {
+        private static final String OWNER = "android.support.v4.app.Fragment.owner";
         Fragment owner;
 
         @Override
         public void onAttach(Context context) {
             super.onAttach(context);
-            owner.onAttach(context);
+            if (owner != null) {
+                owner.onAttach(context);
+            }
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (owner == null) {
+                // made again by the platform after its activity was recreated
+                try {
+                    owner = (Fragment) Class.forName(savedInstanceState.getString(OWNER)).newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                owner.host = this;
+                owner.onAttach((Context) getActivity());
+            }
             setShowsDialog(getShowsDialog() && owner instanceof DialogFragment);
             owner.onCreate(savedInstanceState);
         }
@@ -214,6 +229,7 @@ public class Fragment {
         @Override
         public void onSaveInstanceState(Bundle outState) {
             super.onSaveInstanceState(outState);
+            outState.putString(OWNER, owner.getClass().getName());
             owner.onSaveInstanceState(outState);
         }
 

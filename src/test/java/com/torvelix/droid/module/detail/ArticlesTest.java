@@ -19,6 +19,7 @@ import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.mengdie.womencare.R;
 import com.torvelix.droid.TestSupport;
 import com.torvelix.droid.model.AccountModel;
+import com.torvelix.droid.model.UMModel;
 import com.torvelix.droid.module.UIHelper;
 import com.torvelix.droid.module.account.activity.LoginActivity;
 import com.torvelix.droid.module.detail.activity.ArticlesDetailActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -39,11 +41,14 @@ import java.util.Scanner;
 
 /** Jobs 21-25: the article tab, an article's page, collecting, comments and replies, share, images. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ArticlesTest {
+    private ActivityController<ArticlesDetailActivity> controller;
     private ArticlesDetailActivity page;
 
     @After
-    public void logOut() {
+    public void close() {
+        controller.destroy();
         AccountModel.getInstance().reset();
     }
 
@@ -53,9 +58,11 @@ public class ArticlesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_main_articles).performClick();
         TestSupport.waitUntil("the articles", () -> main.findViewById(R.id.rv_articles_list) != null
-                && ((ViewGroup) main.findViewById(R.id.rv_articles_list)).getChildCount() == 3);
+                && ((ViewGroup) main.findViewById(R.id.rv_articles_list)).getChildCount() == 3
+                && UMModel.getInstance().getShare() != null);
         ((ViewGroup) main.findViewById(R.id.rv_articles_list)).getChildAt(index).performClick();
-        page = Robolectric.buildActivity(ArticlesDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ArticlesDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        page = controller.get();
         TestSupport.waitUntil("the article", () -> url() != null && text(R.id.tv_detail_comment).startsWith("全部评论"));
     }
 
@@ -137,5 +144,65 @@ public class ArticlesTest {
         assertEquals("1", ((TextView) comment(0, R.id.tv_reply_like_num)).getText().toString());
         comment(0, R.id.tv_reply_like_num).performClick();
         TestSupport.waitUntil("the unlike", () -> !comment(0, R.id.tv_reply_like_num).isSelected());
+    }
+
+    @Test
+    public void commentReplyAndDeleteOwn() {
+        open(2);
+        login(R.id.tv_detail_edit, "13900000023");
+        page.findViewById(R.id.tv_detail_edit).performClick();
+        send("第一条");
+        TestSupport.waitUntil("the comment", () -> comments().getChildCount() == 1);
+        comment(0, R.id.iv_reply).performClick();
+        click(UIHelper.CDEL, R.id.tv_comment_reply);
+        send("回复一下");
+        TestSupport.waitUntil("the reply", () -> replies().getChildCount() == 1);
+        assertEquals("用户0023：回复一下", ((TextView) replies().getChildAt(0)).getText().toString());
+        assertEquals("1条回复", ((TextView) comment(0, R.id.tv_reply_num)).getText().toString());
+        comment(0, R.id.tv_reply_like_num).performClick();
+        TestSupport.waitUntil("the like", () -> comment(0, R.id.tv_reply_like_num).isSelected());
+        try { ArticlesShotTmpTest.shot(page.getWindow().getDecorView(), "comments"); } catch (Exception e) { throw new RuntimeException(e); }
+
+        comment(0, R.id.tv_reply_num).performClick();
+        TestSupport.waitUntil("the reply page", () -> page.findViewById(R.id.rv_reply_detail) != null);
+        View detail = ((ViewGroup) page.findViewById(R.id.rv_reply_detail)).getChildAt(0);
+        assertEquals("第一条", ((TextView) detail.findViewById(R.id.tv_reply_content)).getText().toString());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ll_reply_list)).getChildCount());
+        try { ArticlesShotTmpTest.shot(page.getWindow().getDecorView(), "replydetail"); } catch (Exception e) { throw new RuntimeException(e); }
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        replies().getChildAt(0).performClick();
+        click(UIHelper.CDEL, R.id.tv_comment_delete);
+        TestSupport.waitUntil("the reply deleted", () -> replies().getChildCount() == 0);
+        comment(0, R.id.iv_reply).performClick();
+        click(UIHelper.CDEL, R.id.tv_comment_delete);
+        TestSupport.waitUntil("the comment deleted", () -> comments().getChildCount() == 0);
+        assertEquals("全部评论", text(R.id.tv_detail_comment));
+    }
+
+    private ViewGroup replies() {
+        return (ViewGroup) comment(0, R.id.ll_reply_list);
+    }
+
+    @Test
+    public void shareThroughThePickedPlatform() {
+        open(1);
+        page.findViewById(R.id.fl_title_right).performClick();
+        click(UIHelper.TYPE, R.id.tv_share_qq);
+        Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("备孕前要做的准备\n" + url(), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("分享成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+    }
+
+    @Test
+    public void pageImageOpensTheViewer() {
+        open(1);
+        String images = url().replace("article/2.html", "img/art2.png,") + url().replace("article/2.html", "img/art3.png,");
+        ((ArticlesDetailFragemnt) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .new ImageJsInterface().openImage(images, images.split(",")[1]);
+        Activity viewer = Robolectric.buildActivity(ImagePagerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("2/2", ((TextView) root.getChildAt(1)).getText().toString());
     }
 }

@@ -47,16 +47,16 @@ public class PrenatalTest {
     public void checkOpensItsSheet() {
         assertEquals("11-13周", text(list(R.id.rv_prenatal_list).getChildAt(1), R.id.tv_prenatal_week));
         list(R.id.rv_prenatal_list).getChildAt(1).performClick();
-        TestSupport.waitUntil("the sheet", () -> text(page.findViewById(android.R.id.content), R.id.tv_pregnancy_emphases).equals("NT检查"));
-        assertTrue(page.findViewById(R.id.tv_prenatal_null).isShown());
+        TestSupport.waitUntil("the sheet", () -> text(page.getWindow().getDecorView(), R.id.tv_pregnancy_emphases).equals("NT检查"));
+        assertTrue(shown(R.id.tv_prenatal_null));
     }
 
     @Test
     public void modifiedSheetShowsSuggestionAndPictures() throws Exception {
         list(R.id.rv_prenatal_list).getChildAt(0).performClick();
-        TestSupport.waitUntil("the sheet", () -> page.findViewById(R.id.tv_prenatal_null).isShown());
+        TestSupport.waitUntil("the sheet", () -> shown(R.id.tv_prenatal_null));
         page.findViewById(R.id.fl_title_right).performClick();
-        TestSupport.waitUntil("the modify page", () -> page.findViewById(R.id.et_prenatal_suggest).isShown());
+        TestSupport.waitUntil("the modify page", () -> shown(R.id.et_prenatal_suggest));
         ((EditText) page.findViewById(R.id.et_prenatal_suggest)).setText("多喝水");
 
         page.findViewById(R.id.rl_pregnancy_xj).performClick();
@@ -66,12 +66,15 @@ public class PrenatalTest {
         item.path = Files.write(File.createTempFile("sheet", ".png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'}).toString();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
+        items.add(item);
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
-        TestSupport.waitUntil("the upload", () -> list(R.id.rv_prenatals_list).getChildCount() == 1);
+        TestSupport.waitUntil("the upload", () -> list(R.id.rv_prenatals_list).getChildCount() == 2);
+        list(R.id.rv_prenatals_list).getChildAt(0).findViewById(R.id.tv_prenatals_del).performClick();
+        assertEquals(1, list(R.id.rv_prenatals_list).getChildCount());
 
         page.findViewById(R.id.fl_title_right).performClick();
-        TestSupport.waitUntil("the saved sheet", () -> text(page.findViewById(android.R.id.content), R.id.tv_prenatal_suggest).equals("多喝水")
-                && list(R.id.rv_prenatals_list).isShown() && list(R.id.rv_prenatals_list).getChildCount() == 1);
+        TestSupport.waitUntil("the saved sheet", () -> text(page.getWindow().getDecorView(), R.id.tv_prenatal_suggest).equals("多喝水")
+                && shown(R.id.rv_prenatals_list) && list(R.id.rv_prenatals_list).getChildCount() == 1);
         list(R.id.rv_prenatals_list).getChildAt(0).performClick();
         assertEquals(ImagePagerActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -80,7 +83,12 @@ public class PrenatalTest {
         return (RecyclerView) page.findViewById(id);
     }
 
+    private boolean shown(int id) {
+        return page.findViewById(id) != null && page.findViewById(id).isShown();
+    }
+
+    /** The text of the view with that id, "" while there is none. */
     private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return view.findViewById(id) == null ? "" : ((TextView) view.findViewById(id)).getText().toString();
     }
 }

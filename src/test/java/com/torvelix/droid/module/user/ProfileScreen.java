@@ -77,7 +77,7 @@ class ProfileScreen {
         } finally {
             System.setOut(out);
         }
-        return console.toString().replaceAll("(?s).*: (\\d+).*", "$1");
+        return console.toString().replaceAll("(?s).*verification code for \\S+: (\\d+).*", "$1");
     }
 
     /** The dialog that UIHelper showed under the tag. */

@@ -76,7 +76,6 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
             public void handleResult(BaseResponse<UserEntity> result) {
                 AccountModel account = AccountModel.getInstance();
                 account.setLogin(true);
-                account.setLoginType(1);
                 account.setToken(result.data.getTokenId());
                 account.setSessionId(account.getToken());
                 account.writeToCache();

@@ -41,6 +41,7 @@ public class ArticlesListFragment extends BaseTitleFragment {
     protected void initView(View view) {
         super.initView(view);
         setCenterTitle(getString(R.string.articles_title), com.lzy.imagepicker.R.color.black);
+        view.findViewById(R.id.fl_title_left).setVisibility(View.GONE);
         adapter = new BaseQuickAdapter<ArticlesEntity, BaseViewHolder>(R.layout.item_articles, articles) {
             @Override
             protected void convert(BaseViewHolder helper, ArticlesEntity item) {

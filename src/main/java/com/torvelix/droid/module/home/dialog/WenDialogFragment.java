@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -55,6 +56,7 @@ public class WenDialogFragment extends DialogFragment {
 
     LinearLayout row(NumberPicker prefix, NumberPicker suffix) {
         LinearLayout layout = new LinearLayout(getActivity());
+        layout.setGravity(Gravity.CENTER);
         TextView dot = new TextView(getActivity());
         dot.setText(".");
         layout.addView(prefix);
