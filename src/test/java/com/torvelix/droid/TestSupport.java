@@ -7,18 +7,37 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in and waits for answers that arrive on the main looper. */
 public class TestSupport {
     private static BackendServer server;
 
-    /** Once per JVM: the backend stand-in on a free port, and base_url pointed at it. */
+    /**
+     * Once per JVM: the backend stand-in on a free port, and base_url pointed at it. Each test also
+     * gets back what outlives a Robolectric test: butterknife's static click debouncer (left off by
+     * a test that ends right after a click) and the event bus that still holds earlier tests' screens.
+     */
     public static synchronized void startBackend() {
         if (server == null) {
             server = BackendServer.start(0);
         }
         System.setProperty("base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void waitUntil(String what, BooleanSupplier cond) {

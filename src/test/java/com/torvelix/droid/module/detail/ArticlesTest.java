@@ -41,7 +41,6 @@ import java.util.Scanner;
 
 /** Jobs 21-25: the article tab, an article's page, collecting, comments and replies, share, images. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ArticlesTest {
     private ActivityController<ArticlesDetailActivity> controller;
     private ArticlesDetailActivity page;
@@ -144,6 +143,15 @@ public class ArticlesTest {
         assertEquals("1", ((TextView) comment(0, R.id.tv_reply_like_num)).getText().toString());
         comment(0, R.id.tv_reply_like_num).performClick();
         TestSupport.waitUntil("the unlike", () -> !comment(0, R.id.tv_reply_like_num).isSelected());
+
+        AccountModel.getInstance().reset();
+        login(R.id.tv_detail_edit, "13900000122");
+        comment(0, R.id.tv_reply_like_num).performClick();
+        TestSupport.waitUntil("the other user's like", () -> comment(0, R.id.tv_reply_like_num).isSelected());
+        comment(0, R.id.iv_reply).performClick();
+        send("同意");
+        TestSupport.waitUntil("the reply", () -> replies().getChildCount() == 1);
+        assertEquals("用户0122：同意", ((TextView) replies().getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -159,16 +167,12 @@ public class ArticlesTest {
         TestSupport.waitUntil("the reply", () -> replies().getChildCount() == 1);
         assertEquals("用户0023：回复一下", ((TextView) replies().getChildAt(0)).getText().toString());
         assertEquals("1条回复", ((TextView) comment(0, R.id.tv_reply_num)).getText().toString());
-        comment(0, R.id.tv_reply_like_num).performClick();
-        TestSupport.waitUntil("the like", () -> comment(0, R.id.tv_reply_like_num).isSelected());
-        try { ArticlesShotTmpTest.shot(page.getWindow().getDecorView(), "comments"); } catch (Exception e) { throw new RuntimeException(e); }
 
         comment(0, R.id.tv_reply_num).performClick();
         TestSupport.waitUntil("the reply page", () -> page.findViewById(R.id.rv_reply_detail) != null);
         View detail = ((ViewGroup) page.findViewById(R.id.rv_reply_detail)).getChildAt(0);
         assertEquals("第一条", ((TextView) detail.findViewById(R.id.tv_reply_content)).getText().toString());
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ll_reply_list)).getChildCount());
-        try { ArticlesShotTmpTest.shot(page.getWindow().getDecorView(), "replydetail"); } catch (Exception e) { throw new RuntimeException(e); }
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -15,11 +15,7 @@ import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.request.ApiRequest;
 import com.torvelix.droid.module.main.MainActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -32,14 +28,6 @@ class HomeScreen {
     /** Starts MainActivity and waits until the day's panel shows. */
     HomeScreen() {
         TestSupport.startBackend();
-        try {
-            // butterknife's click debouncer is static: a test that ends right after a click leaves it off
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitUntil("the day's panel", () -> visiblePanel() != 0);
     }

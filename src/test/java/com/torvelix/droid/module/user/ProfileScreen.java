@@ -116,6 +116,7 @@ class ProfileScreen {
 
     /** Posts to the stand-in as this device (no log-in) and waits for the answer. */
     static void call(String path, String... keyValues) {
+        TestSupport.startBackend();
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             params.put(keyValues[i], keyValues[i + 1]);

@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * The comments of an article, each with its nested replies. In mode 0 (the article page) a
  * comment shows its first two replies and a link to all of them, and a tap on a reply posts
- * ReplyPositionEvent(comment, reply); in mode 1 (the reply page) it shows all its replies.
+ * ReplyPositionEvent(comment, reply); in mode 1 (the reply page) it shows all its replies and
+ * offers no reply button.
  */
 public class ReplyAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder> {
     public int replyMode;
@@ -39,6 +40,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder> 
         List<ReplysEntity> replys = item.getReplyList();
         helper.setText(R.id.tv_reply_num, list.getContext().getString(R.string.articles_reply_num, item.getReplyNum()));
         helper.setVisible(R.id.tv_reply_num, replyMode == 0 && item.getReplyNum() > 0);
+        helper.setVisible(R.id.iv_reply, replyMode == 0);
         helper.addOnClickListener(R.id.iv_reply);
         helper.addOnClickListener(R.id.ll_reply_all);
         helper.addOnClickListener(R.id.tv_reply_num);

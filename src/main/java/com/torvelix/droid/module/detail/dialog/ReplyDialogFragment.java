@@ -46,9 +46,6 @@ public class ReplyDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 String text = content.getText().toString().trim();
-                if (text.isEmpty()) {
-                    return;
-                }
                 String type = args.getString(UIHelper.TYPE);
                 EventBus.getDefault().post(new EventText(type, new CEvent(type, args.getString(UIHelper.ARTICLES_ID),
                         args.getString(UIHelper.COMMENT_ID), "", args.getString(UIHelper.REPLY_USER), text)));
