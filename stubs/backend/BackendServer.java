@@ -352,7 +352,7 @@ public class BackendServer {
                 return login(u);
             }
             case "api/common/quit":
-                tokens.values().removeIf(u -> u == me(p));
+                tokens.values().removeIf(u -> u == p);
                 return null;
             case "api/common/bind_phone": {
                 me(p);

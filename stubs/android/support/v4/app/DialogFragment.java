@@ -4,15 +4,9 @@
 package android.support.v4.app;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
-    public static final int STYLE_NORMAL = 0;
-    public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
-
+public class DialogFragment extends Fragment {
     public void show(FragmentManager manager, String tag) {
         manager.added = true;
         host().show(manager.manager, tag);
@@ -22,39 +16,15 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         host().dismiss();
     }
 
-    public void dismissAllowingStateLoss() {
-        host().dismissAllowingStateLoss();
-    }
-
     public Dialog getDialog() {
         return host().getDialog();
-    }
-
-    public void setStyle(int style, int theme) {
-        host().setStyle(style, theme);
-    }
-
-    public int getTheme() {
-        return host().getTheme();
     }
 
     public void setCancelable(boolean cancelable) {
         host().setCancelable(cancelable);
     }
 
-    public boolean isCancelable() {
-        return host().isCancelable();
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(getActivity(), getTheme());
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
-    }
-
-    @Override
-    public void onDismiss(DialogInterface dialog) {
+        return new Dialog(getActivity(), host().getTheme());
     }
 }

@@ -6,7 +6,6 @@ package android.support.v4.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,9 +16,6 @@ import android.view.ViewGroup;
 public class Fragment {
     private Host host;
     private FragmentManager childManager;
-
-    public Fragment() {
-    }
 
     Host host() {
         if (host == null) {
@@ -35,10 +31,6 @@ public class Fragment {
 
     public FragmentActivity getActivity() {
         return (FragmentActivity) host().getActivity();
-    }
-
-    public Context getContext() {
-        return host().getContext();
     }
 
     public Bundle getArguments() {
@@ -65,22 +57,6 @@ public class Fragment {
         return host().getView();
     }
 
-    public final String getTag() {
-        return host().getTag();
-    }
-
-    public final boolean isAdded() {
-        return host().isAdded();
-    }
-
-    public FragmentManager getFragmentManager() {
-        FragmentActivity activity = getActivity();
-        if (activity != null && host().getFragmentManager() == activity.getFragmentManager()) {
-            return activity.getSupportFragmentManager();
-        }
-        return host().getFragmentManager() == null ? null : new FragmentManager(host().getFragmentManager());
-    }
-
     public FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             childManager = new FragmentManager(host().getChildFragmentManager());
@@ -94,10 +70,6 @@ public class Fragment {
 
     public void startActivity(Intent intent) {
         host().startActivity(intent);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode) {
-        host().startActivityForResult(intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -121,22 +93,7 @@ public class Fragment {
         return null;
     }
 
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public void onActivityCreated(Bundle savedInstanceState) {
-    }
-
     public void onStart() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     public void onPause() {
@@ -203,45 +160,15 @@ public class Fragment {
         }
 
         @Override
-        public void onViewCreated(View view, Bundle savedInstanceState) {
-            super.onViewCreated(view, savedInstanceState);
-            owner.onViewCreated(view, savedInstanceState);
-        }
-
-        @Override
-        public void onActivityCreated(Bundle savedInstanceState) {
-            super.onActivityCreated(savedInstanceState);
-            owner.onActivityCreated(savedInstanceState);
-        }
-
-        @Override
         public void onStart() {
             super.onStart();
             owner.onStart();
         }
 
         @Override
-        public void onResume() {
-            super.onResume();
-            owner.onResume();
-        }
-
-        @Override
         public void onSaveInstanceState(Bundle outState) {
             super.onSaveInstanceState(outState);
             outState.putString(OWNER, owner.getClass().getName());
-            owner.onSaveInstanceState(outState);
-        }
-
-        @Override
-        public void onHiddenChanged(boolean hidden) {
-            super.onHiddenChanged(hidden);
-            owner.onHiddenChanged(hidden);
-        }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            owner.onActivityResult(requestCode, resultCode, data);
         }
 
         @Override
@@ -278,20 +205,6 @@ public class Fragment {
         public void onDetach() {
             super.onDetach();
             owner.onDetach();
-        }
-
-        @Override
-        public void onCancel(DialogInterface dialog) {
-            super.onCancel(dialog);
-            ((DialogFragment) owner).onCancel(dialog);
-        }
-
-        @Override
-        public void onDismiss(DialogInterface dialog) {
-            super.onDismiss(dialog);
-            if (owner instanceof DialogFragment) {
-                ((DialogFragment) owner).onDismiss(dialog);
-            }
         }
     }
 }

@@ -43,8 +43,4 @@ public class FragmentManager {
     public void popBackStack() {
         manager.popBackStack();
     }
-
-    public boolean executePendingTransactions() {
-        return manager.executePendingTransactions();
-    }
 }

@@ -9,10 +9,6 @@ import android.widget.ScrollView;
 public class NestedScrollView extends ScrollView {
     private OnScrollChangeListener listener;
 
-    public NestedScrollView(Context context) {
-        this(context, null);
-    }
-
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

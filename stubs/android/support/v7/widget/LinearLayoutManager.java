@@ -10,11 +10,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int orientation;
 
     public LinearLayoutManager(Context context) {
-        this(context, VERTICAL, false);
-    }
-
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
+        orientation = VERTICAL;
     }
 
     public void setOrientation(int orientation) {

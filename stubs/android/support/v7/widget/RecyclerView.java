@@ -1,7 +1,7 @@
 // Stand-in for the Android support library's android.support.v7.widget.RecyclerView (not served):
 // a LinearLayout that adds one item view per adapter position (no recycling) in its
-// LinearLayoutManager's orientation, binds them again when the adapter reports a change, and hands
-// touches to its OnItemTouchListeners.
+// LinearLayoutManager's orientation, binds them again when the adapter reports a change, and keeps
+// its OnItemTouchListeners, to which the list adapter stand-in reports clicks.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -18,11 +18,6 @@ public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
-    private OnItemTouchListener touching;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,14 +28,9 @@ public class RecyclerView extends LinearLayout {
         fill();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerView = null;
-            this.adapter.onDetachedFromRecyclerView(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
@@ -48,10 +38,6 @@ public class RecyclerView extends LinearLayout {
             adapter.onAttachedToRecyclerView(this);
         }
         fill();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
@@ -75,34 +61,11 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager instanceof LinearLayoutManager
                 ? ((LinearLayoutManager) layoutManager).getOrientation() : VERTICAL);
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        for (OnItemTouchListener l : touchListeners) {
-            if (l.onInterceptTouchEvent(this, e)) {
-                touching = l;
-                return true;
-            }
-        }
-        return super.onInterceptTouchEvent(e);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (touching == null) {
-            return super.onTouchEvent(e);
-        }
-        touching.onTouchEvent(this, e);
-        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
-            touching = null;
-        }
-        return true;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -114,14 +77,7 @@ public class RecyclerView extends LinearLayout {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
         public final void notifyDataSetChanged() {
@@ -130,19 +86,11 @@ public class RecyclerView extends LinearLayout {
             }
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemInserted(int position) {
             notifyDataSetChanged();
         }
 
         public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             notifyDataSetChanged();
         }
     }
@@ -156,10 +104,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
     }

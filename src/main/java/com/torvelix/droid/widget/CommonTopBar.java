@@ -14,10 +14,6 @@ import com.mengdie.womencare.R;
  */
 public class CommonTopBar extends FrameLayout {
 
-    public CommonTopBar(Context context) {
-        this(context, null);
-    }
-
     public CommonTopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_common_top_bar, this, true);

@@ -42,6 +42,7 @@ public class HomePanelsTest {
         assertEquals("100天", text(home, R.id.tv_left_day));
         assertTrue(home.shown(R.id.ll_left_day));
         assertEquals("孕晚期", text(home, R.id.tv_type_three));
+        assertTrue(home.view(R.id.tv_type_one).isShown() && !home.shown(R.id.ll_type_one));
         assertTrue(home.view(R.id.iv_pregnancy_pergnancy).isSelected());
 
         // a day of the next month lies in the future: the forecast names the stage

@@ -6,20 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mengdie.womencare.R;
-import com.torvelix.droid.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
-
-/** Job 5: the period switch starts a period (lunaria_start) and ends or undoes it (del_lunaria). */
+/** Job 5: the period switches start a period (lunaria_start) and end or undo it (del_lunaria). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePeriodTest {
 
@@ -28,33 +24,32 @@ public class HomePeriodTest {
         HomeScreen home = new HomeScreen();
         assertFalse(home.view(R.id.iv_period_swtich).isSelected());
         assertEquals("大姨妈来了", home.<TextView>view(R.id.tv_period_aunt).getText().toString());
-        home.view(R.id.iv_period_swtich).performClick();
-        TestSupport.waitUntil("the start", () -> home.view(R.id.iv_period_swtich).isSelected());
+        home.clickAndReload(R.id.iv_period_swtich);
+        assertTrue(home.view(R.id.iv_period_swtich).isSelected());
         assertTrue(home.shown(R.id.ll_period_brb));
 
         // the day loaded again is the period's first day (is_come 0): the switch undoes the start
-        ViewGroup grid = home.view(R.id.slSchedule);
-        home.reload(() -> HomeScreen.cell(grid, Calendar.getInstance().get(Calendar.DATE) + "").performClick());
-        assertTrue(home.view(R.id.iv_period_swtich).isSelected());
         home.clickAndReload(R.id.iv_period_swtich);
         assertFalse(home.view(R.id.iv_period_swtich).isSelected());
         assertFalse(home.shown(R.id.ll_period_brb));
     }
 
     @Test
-    public void endOnALaterDayThenHintOnTheEnd() {
+    public void prepareUserEndsOnALaterDayThenHintOnTheEnd() {
         HomeScreen.call("womancare/record/lunaria_start", "time", day(-2) + "");
+        HomeScreen.setUser("user_type", "2");
         HomeScreen home = new HomeScreen();
-        assertFalse(home.view(R.id.iv_period_swtich).isSelected());
-        assertEquals("大姨妈走了", home.<TextView>view(R.id.tv_period_aunt).getText().toString());
-        home.clickAndReload(R.id.iv_period_swtich);
-        assertTrue(home.view(R.id.iv_period_swtich).isSelected());
+        assertFalse(home.view(R.id.iv_prepare_aunt).isSelected());
+        assertEquals("大姨妈走了", home.<TextView>view(R.id.tv_prepare_aunt).getText().toString());
+        home.clickAndReload(R.id.iv_prepare_aunt);
+        assertTrue(home.view(R.id.iv_prepare_aunt).isSelected());
+        assertEquals("大姨妈走了", home.<TextView>view(R.id.tv_prepare_aunt).getText().toString());
 
         // on the recorded end (is_come 2) the switch only explains where to end a period
-        home.view(R.id.iv_period_swtich).performClick();
+        home.view(R.id.iv_prepare_aunt).performClick();
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
         assertTrue(((TextView) hint.findViewById(android.R.id.message)).getText().toString().startsWith("如果不是今天"));
-        assertTrue(home.view(R.id.iv_period_swtich).isSelected());
+        assertTrue(home.view(R.id.iv_prepare_aunt).isSelected());
     }
 }

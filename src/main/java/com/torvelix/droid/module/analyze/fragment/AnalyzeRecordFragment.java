@@ -24,7 +24,6 @@ import java.util.List;
 public class AnalyzeRecordFragment extends BaseTitleFragment {
     private static final String[] TITLES = {"症状分析", "月经分析", "BMI分析", "体温分析", "爱爱分析"};
     private LinearLayout mLlRecord;
-    private String content;
 
     public static AnalyzeRecordFragment newInstance(String content) {
         Bundle args = new Bundle();
@@ -42,7 +41,7 @@ public class AnalyzeRecordFragment extends BaseTitleFragment {
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
-        content = getArguments().getString("content");
+        String content = getArguments().getString("content");
         mLlRecord = (LinearLayout) rootView.findViewById(R.id.ll_analyze_record);
         setTitle(TITLES[content == null ? 0 : Integer.parseInt(content)]);
         ResponseCallback<BaseResponse<List<AnalyzeRecordEntity>>> callback = new ResponseCallback<BaseResponse<List<AnalyzeRecordEntity>>>() {

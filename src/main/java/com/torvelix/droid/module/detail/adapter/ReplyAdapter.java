@@ -23,11 +23,9 @@ import java.util.List;
  */
 public class ReplyAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder> {
     public int replyMode;
-    private String articleId;
 
     public ReplyAdapter(List<ReplyEntity> data, String articleId) {
         super(R.layout.item_reply, data);
-        this.articleId = articleId;
     }
 
     @Override

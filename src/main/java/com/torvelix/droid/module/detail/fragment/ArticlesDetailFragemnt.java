@@ -329,8 +329,8 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
                     "var objs = document.getElementsByTagName(\"img\"); " +
                     "var imgUrl = \"\";" +
                     "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];" +
-                    "var isShow = true;" +
                     "for(var i=0;i<objs.length;i++){" +
+                    "var isShow = true;" +
                     "for(var j=0;j<filter.length;j++){" +
                     "if(objs[i].src.indexOf(filter[j])>=0) {isShow = false; break;}" +
                     "}" +

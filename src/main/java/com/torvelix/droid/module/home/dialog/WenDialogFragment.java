@@ -21,7 +21,10 @@ import org.greenrobot.eventbus.EventBus;
 public class WenDialogFragment extends DialogFragment {
 
     public static WenDialogFragment newInstance(String content) {
-        WenDialogFragment fragment = new WenDialogFragment();
+        return with(new WenDialogFragment(), content);
+    }
+
+    static <T extends DialogFragment> T with(T fragment, String content) {
         Bundle args = new Bundle();
         args.putString(UIHelper.CONTENT, content);
         fragment.setArguments(args);
@@ -30,16 +33,24 @@ public class WenDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final NumberPicker prefix = picker(35, 42, 36);
-        final NumberPicker suffix = picker(0, 9, 5);
+        return create("体温(°C)", 35, 42, 36, 5);
+    }
+
+    Object event(String prefix, String suffix, String type) {
+        return new WenEvent(prefix, suffix, type);
+    }
+
+    Dialog create(String title, int min, int max, int value, int tenths) {
+        final NumberPicker prefix = picker(min, max, value);
+        final NumberPicker suffix = picker(0, 9, tenths);
         return new AlertDialog.Builder(getActivity())
-                .setTitle("体温(°C)")
+                .setTitle(title)
                 .setView(row(prefix, suffix))
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventBus.getDefault().post(new WenEvent(prefix.getValue() + "", suffix.getValue() + "",
+                        EventBus.getDefault().post(event(prefix.getValue() + "", suffix.getValue() + "",
                                 getArguments().getString(UIHelper.CONTENT)));
                     }
                 })

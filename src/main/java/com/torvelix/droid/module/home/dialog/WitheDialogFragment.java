@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
 import com.torvelix.droid.event.WhiteEvent;
-import com.torvelix.droid.module.UIHelper;
 import com.mengdie.womencare.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,21 +17,25 @@ import org.greenrobot.eventbus.EventBus;
 public class WitheDialogFragment extends DialogFragment {
 
     public static WitheDialogFragment newInstance(String content) {
-        WitheDialogFragment fragment = new WitheDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(UIHelper.CONTENT, content);
-        fragment.setArguments(args);
-        return fragment;
+        return WenDialogFragment.with(new WitheDialogFragment(), content);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return create("白带", R.array.withe_txt);
+    }
+
+    Object event(String position) {
+        return new WhiteEvent(position);
+    }
+
+    Dialog create(String title, int items) {
         return new AlertDialog.Builder(getActivity())
-                .setTitle("白带")
-                .setItems(R.array.withe_txt, new DialogInterface.OnClickListener() {
+                .setTitle(title)
+                .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventBus.getDefault().post(new WhiteEvent((which + 1) + ""));
+                        EventBus.getDefault().post(event((which + 1) + ""));
                     }
                 })
                 .create();

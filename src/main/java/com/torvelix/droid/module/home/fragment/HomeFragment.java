@@ -947,8 +947,7 @@ public class HomeFragment extends BaseLoadingFragment {
                 break;
 
             case R.id.iv_period_swtich:
-                // The period switch decides by the day's dayType (1 means a period day). The
-                // prepare and mom switches decide by their selected state instead.
+                // Each period switch decides by the day's dayType (1 means a period day).
                 if (dayEntity.getDayType()==1){
                     recordAuntEnd("period");
                 }else {
@@ -1025,7 +1024,7 @@ public class HomeFragment extends BaseLoadingFragment {
                 saveMood("3");
                 break;
             case R.id.iv_prepare_aunt:
-                if (mIvPrepareAunt.isSelected()) {
+                if (dayEntity.getDayType()==1) {
                     recordAuntEnd("prepare");
                 } else {
                     recordAuntStart("prepare");
@@ -1137,7 +1136,7 @@ public class HomeFragment extends BaseLoadingFragment {
                 UIHelper.showZhongDialog(getActivity(), "mom");
                 break;
             case R.id.iv_mom_aunt:
-                if (mIvMomAunt.isSelected()) {
+                if (dayEntity.getDayType()==1) {
                     recordAuntEnd("mom");
                 } else {
                     recordAuntStart("mom");
@@ -1170,9 +1169,8 @@ public class HomeFragment extends BaseLoadingFragment {
                 } else if (type.equals("mom")) {
 
                 }
-                // Only the calendar is reloaded after a start. The switch and rating row are set
-                // locally above instead of from a fresh day detail.
                 loadMonthData(currentYear,currentMonth);
+                loadDayData(currentYear,currentMonth,currentDay);
             }
         }, this, AccountModel.getInstance().isLogin());
     }

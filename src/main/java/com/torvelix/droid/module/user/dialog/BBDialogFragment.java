@@ -12,7 +12,8 @@ import com.torvelix.droid.event.NamePair;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 宝宝: the baby's gender, posted as NamePair("gender", 1-based position in profile_gender_txt).
+ * 宝宝: the baby's gender, posted as NamePair(key(), 1-based position in items()), here "gender"
+ * and profile_gender_txt.
  */
 public class BBDialogFragment extends DialogFragment {
 
@@ -20,13 +21,21 @@ public class BBDialogFragment extends DialogFragment {
         return new BBDialogFragment();
     }
 
+    protected int items() {
+        return R.array.profile_gender_txt;
+    }
+
+    protected String key() {
+        return "gender";
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setItems(R.array.profile_gender_txt, new DialogInterface.OnClickListener() {
+                .setItems(items(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventBus.getDefault().post(new NamePair("gender", (which + 1) + ""));
+                        EventBus.getDefault().post(new NamePair(key(), (which + 1) + ""));
                     }
                 })
                 .create();
