@@ -7,11 +7,17 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.torvelix.droid.api.BaseResponse;
+import com.torvelix.droid.api.callback.ResponseCallback;
+import com.torvelix.droid.api.request.ApiRequest;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend stand-in and waits for answers that arrive on the main looper. */
@@ -53,5 +59,22 @@ public class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Posts to the stand-in through the app's ApiRequest (as this device) and waits for the answer. */
+    public static void call(String path, String... keyValues) {
+        startBackend();
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put(keyValues[i], keyValues[i + 1]);
+        }
+        final boolean[] done = {false};
+        ApiRequest.postJson(path, params, new ResponseCallback<BaseResponse<Void>>() {
+            @Override
+            public void handleResult(BaseResponse<Void> rsp) {
+                done[0] = true;
+            }
+        }, "test", false);
+        waitUntil(path, () -> done[0]);
     }
 }

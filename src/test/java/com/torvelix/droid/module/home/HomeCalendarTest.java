@@ -38,8 +38,8 @@ public class HomeCalendarTest {
 
     @Test
     public void monthIsColouredAndPickerCalendarAndTodayLoadTheirDay() {
-        HomeScreen.call("womancare/record/lunaria_start", "time", day(0) + "");
-        HomeScreen.call("womancare/record/set_detail", "time", day(-1) + "", "mood", "3");
+        TestSupport.call("womancare/record/lunaria_start", "time", day(0) + "");
+        TestSupport.call("womancare/record/set_detail", "time", day(-1) + "", "mood", "3");
         HomeScreen home = new HomeScreen();
         final ViewGroup grid = home.view(R.id.slSchedule);
         final int period = home.activity.getResources().getColor(R.color.calendar_period);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mengdie.womencare.R;
+import com.torvelix.droid.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class HomePanelsTest {
 
     @Test
     public void prepareUserSeesChanceAndPreparePanel() {
-        HomeScreen.call("womancare/record/lunaria_start", "time", day(-14) + "");
+        TestSupport.call("womancare/record/lunaria_start", "time", day(-14) + "");
         HomeScreen.setUser("user_type", "2");
         HomeScreen home = new HomeScreen();
         assertEquals(R.id.ll_home_prepare, home.visiblePanel());

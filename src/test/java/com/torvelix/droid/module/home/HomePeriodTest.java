@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.mengdie.womencare.R;
+import com.torvelix.droid.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class HomePeriodTest {
 
     @Test
     public void prepareUserEndsOnALaterDayThenHintOnTheEnd() {
-        HomeScreen.call("womancare/record/lunaria_start", "time", day(-2) + "");
+        TestSupport.call("womancare/record/lunaria_start", "time", day(-2) + "");
         HomeScreen.setUser("user_type", "2");
         HomeScreen home = new HomeScreen();
         assertFalse(home.view(R.id.iv_prepare_aunt).isSelected());

@@ -69,7 +69,7 @@ public class HomeRecordsTest {
 
     @Test
     public void moodLoveAndRatingsOfAPeriodDay() {
-        HomeScreen.call("womancare/record/lunaria_start", "time", day(0) + "");
+        TestSupport.call("womancare/record/lunaria_start", "time", day(0) + "");
         HomeScreen home = new HomeScreen();
         home.clickAndReload(R.id.iv_period_ordinary);
         home.clickAndReload(R.id.iv_period_love);

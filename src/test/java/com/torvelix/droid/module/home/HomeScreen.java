@@ -10,16 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvelix.droid.TestSupport;
-import com.torvelix.droid.api.BaseResponse;
-import com.torvelix.droid.api.callback.ResponseCallback;
-import com.torvelix.droid.api.request.ApiRequest;
 import com.torvelix.droid.module.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 
 /** The home tab of a started MainActivity, with the steps the home tests share. */
 class HomeScreen {
@@ -99,23 +94,7 @@ class HomeScreen {
 
     /** Sets the user's stage (set_user_info) before the screen starts. */
     static void setUser(String... keyValues) {
-        call("womancare/user/set_user_info", keyValues);
+        TestSupport.call("womancare/user/set_user_info", keyValues);
     }
 
-    /** Posts to the stand-in through the app's ApiRequest (as this device) and waits for the answer. */
-    static void call(String path, String... keyValues) {
-        TestSupport.startBackend();
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
-        }
-        final boolean[] done = {false};
-        ApiRequest.postJson(path, params, new ResponseCallback<BaseResponse<Void>>() {
-            @Override
-            public void handleResult(BaseResponse<Void> rsp) {
-                done[0] = true;
-            }
-        }, "test", false);
-        TestSupport.waitUntil(path, () -> done[0]);
-    }
 }

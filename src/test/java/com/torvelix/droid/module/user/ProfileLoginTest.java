@@ -35,8 +35,8 @@ public class ProfileLoginTest {
 
     @Test
     public void logInCoversTheDeviceRecords() {
-        ProfileScreen.call("womancare/user/set_user_info", "user_type", "2");
-        ProfileScreen.call("womancare/record/lunaria_start", "time", Calendar.getInstance().getTimeInMillis() / 1000 + "");
+        TestSupport.call("womancare/user/set_user_info", "user_type", "2");
+        TestSupport.call("womancare/record/lunaria_start", "time", Calendar.getInstance().getTimeInMillis() / 1000 + "");
         ProfileScreen p = new ProfileScreen();
         assertEquals("暂未登录", p.text(R.id.tv_profile_name));
         p.main.findViewById(R.id.rl_profile_remind).performClick();

@@ -18,7 +18,6 @@ import com.mengdie.womencare.R;
 import com.torvelix.droid.TestSupport;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
-import com.torvelix.droid.api.request.ApiRequest;
 import com.torvelix.droid.api.service.WomanCareApi;
 import com.torvelix.droid.model.AccountModel;
 import com.torvelix.droid.model.UserModel;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.HashMap;
-import java.util.Map;
 
 /** MainActivity's profile tab, with the steps the profile tests share. */
 class ProfileScreen {
@@ -112,23 +109,6 @@ class ProfileScreen {
             }
         }
         return null;
-    }
-
-    /** Posts to the stand-in as this device (no log-in) and waits for the answer. */
-    static void call(String path, String... keyValues) {
-        TestSupport.startBackend();
-        Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
-        }
-        boolean[] done = {false};
-        ApiRequest.postJson(path, params, new ResponseCallback<BaseResponse<Void>>() {
-            @Override
-            public void handleResult(BaseResponse<Void> rsp) {
-                done[0] = true;
-            }
-        }, "test", false);
-        TestSupport.waitUntil(path, () -> done[0]);
     }
 
     /** The settings of this device (get_user_set_info). */
