@@ -1,9 +1,14 @@
 // Stand-in for OkGo (com.lzy.okgo, not served): posts through OkHttp and answers on the main
 // thread. Common headers stay for every later request; a header with an empty value is not sent.
+// A cancelled tag's answers are not delivered, also those already on their way to the main thread.
 package com.lzy.okgo;
 
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -13,6 +18,7 @@ public class OkGo {
 
     private final OkHttpClient client = new OkHttpClient();
     private final HttpHeaders commonHeaders = new HttpHeaders();
+    private final Set<Call> undelivered = Collections.newSetFromMap(new ConcurrentHashMap<Call, Boolean>());
 
     public static synchronized OkGo getInstance() {
         if (instance == null) {
@@ -38,7 +44,15 @@ public class OkGo {
         return client;
     }
 
+    /** The calls whose answers are still to reach their callbacks: a cancelled tag's calls leave it. */
+    public Set<Call> getUndeliveredCalls() {
+        return undelivered;
+    }
+
     public void cancelTag(Object tag) {
+        for (Call call : undelivered) {
+            if (tag.equals(call.request().tag())) undelivered.remove(call);
+        }
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) call.cancel();
         }

@@ -59,7 +59,9 @@ public class PostRequest<T> {
             }
         }
         final Handler handler = new Handler(Looper.getMainLooper());
-        OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
+        Call request = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
+        OkGo.getInstance().getUndeliveredCalls().add(request);
+        request.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
                 deliver(call, null, e);
@@ -79,7 +81,7 @@ public class PostRequest<T> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (call.isCanceled()) return;
+                        if (!OkGo.getInstance().getUndeliveredCalls().remove(call)) return;
                         if (error == null) callback.onSuccess(text);
                         else callback.onError(error);
                     }
