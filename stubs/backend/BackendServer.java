@@ -180,8 +180,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- http
 
     /**
-     * One request per connection, one at a time (so the state needs no locks). A plain socket
-     * server, because the JDK's HttpServer refuses the "//womancare/record/lunaria_start" path.
+     * One request per connection, one at a time (so the state needs no locks), on a plain socket.
      */
     private void serve() {
         while (!socket.isClosed()) {

@@ -82,6 +82,14 @@ public class ApiRequestTest {
     }
 
     @Test
+    public void pathJoinsTheBaseUrlWithOneSlash() throws Exception {
+        record();
+        WomanCareApi.startLunaria(1, counting(), null, false);
+        TestSupport.waitUntil("lunaria_start", () -> results == 1);
+        assertEquals("[/womancare/record/lunaria_start null true]", seen.toString());
+    }
+
+    @Test
     public void tokenOnlyWithToken() throws Exception {
         record();
         AccountModel.getInstance().setToken("t1");

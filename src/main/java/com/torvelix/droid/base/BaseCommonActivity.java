@@ -66,7 +66,8 @@ public abstract class BaseCommonActivity extends BaseAppActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Fragment f = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment f = getSupportFragmentManager().findFragmentById(getContainerId());
         if (f != null && f instanceof BaseFragment) {
             f.onActivityResult(requestCode, resultCode, data);
         }

@@ -121,7 +121,10 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         args = null;
-        unbinder.unbind();
+        // null when the view was never created
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**

@@ -21,18 +21,17 @@ public class AccountModel implements Serializable, Cloneable {
     private boolean isLogin = false;
     private String xy;
 
-    private static AccountModel instance;
+    private static volatile AccountModel instance;
 
     /**
      * Loads the account from the cache once per process. If nothing is cached, it creates and
      * saves an empty account.
      */
     public static AccountModel getInstance() {
-        // The outer check isn't repeated inside the lock, and instance isn't volatile. Two threads
-        // arriving together may each load their own copy.
         if (instance == null) {
             synchronized (AccountModel.class) {
-                AccountModel ret = (AccountModel)ObjectCache.loadObject(TAG);
+                // a thread that waited here takes the copy that the first one loaded
+                AccountModel ret = instance != null ? instance : (AccountModel)ObjectCache.loadObject(TAG);
                 if (ret == null) {
                     ret = new AccountModel();
                     ObjectCache.saveObject(TAG, ret);

@@ -15,15 +15,15 @@ public class UMModel implements Serializable, Cloneable  {
     private String horoscope;
     private ShareEntity share;
 
-    private static UMModel instance;
+    private static volatile UMModel instance;
 
     /**
-     * Same lazy load-or-create-and-save pattern as AccountModel, with the same unrepeated check.
+     * Same lazy load-or-create-and-save pattern as AccountModel.
      */
     public static UMModel getInstance() {
         if (instance == null) {
             synchronized (UMModel.class) {
-                UMModel ret = (UMModel)ObjectCache.loadObject(TAG);
+                UMModel ret = instance != null ? instance : (UMModel)ObjectCache.loadObject(TAG);
                 if (ret == null) {
                     ret = new UMModel();
                     ObjectCache.saveObject(TAG, ret);

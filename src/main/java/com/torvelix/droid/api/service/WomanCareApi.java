@@ -96,9 +96,7 @@ public class WomanCareApi {
     public static void startLunaria(long benchmarkDate, ResponseCallback<BaseResponse<Void>> callback, Object tag, boolean useToken) {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("time", benchmarkDate + "");
-        // This path alone starts with "/", so the final url has whatever slash the base url ends
-        // with plus this one.
-        ApiRequest.postJson("/womancare/record/lunaria_start", parameter, callback, tag, useToken);
+        ApiRequest.postJson("womancare/record/lunaria_start", parameter, callback, tag, useToken);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.torvelix.droid.module.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -197,6 +200,21 @@ public class ArticlesTest {
         Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("备孕前要做的准备\n" + url(), send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("分享成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
+    }
+
+    @Test
+    public void collectAndShareBeforeTheDetailHasLoaded() {
+        TestSupport.startBackend();
+        AccountModel.getInstance().setLogin(true);
+        System.setProperty("base_url", "http://127.0.0.1:1/");
+        controller = Robolectric.buildActivity(ArticlesDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ArticlesDetailActivity.class).putExtra(UIHelper.ID, "2")).setup();
+        page = controller.get();
+        page.findViewById(R.id.iv_articles_collect).performClick();
+        page.findViewById(R.id.fl_title_right).performClick();
+        click(UIHelper.TYPE, R.id.tv_share_qq);
+        assertFalse(page.findViewById(R.id.iv_articles_collect).isSelected());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

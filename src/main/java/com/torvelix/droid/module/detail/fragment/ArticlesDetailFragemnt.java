@@ -452,8 +452,11 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
             case R.id.iv_articles_collect://收藏
                 if (AccountModel.getInstance().isLogin()) {
                     // Collecting sends "1" and un-collecting sends "-1". The detail is reloaded
-                    // afterwards to pick up the new state. This depends on detail having loaded
-                    // already.
+                    // afterwards to pick up the new state. A tap before the detail has loaded
+                    // does nothing.
+                    if (detail == null) {
+                        break;
+                    }
                     if (detail.getIsCollect() == 1) {
                         collectArticle("-1");
                     } else {
@@ -578,8 +581,11 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Owner owner) {
         // The codes map to platforms: "1" WeChat, "2" WeChat Moments, "3" QQ and "4" Qzone. Any
-        // other code shares with whatever platform was set before. shareAction must already have
-        // been built by showDetail.
+        // other code shares with whatever platform was set before. Until showDetail has built
+        // shareAction, a pick does nothing.
+        if (shareAction == null) {
+            return;
+        }
         switch (owner.getOwner()) {
             case "1":
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN);

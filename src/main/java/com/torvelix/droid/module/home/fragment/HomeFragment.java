@@ -956,7 +956,7 @@ public class HomeFragment extends BaseLoadingFragment {
 
                 break;
             case R.id.rl_period_wen:
-                UIHelper.showWenDialog(getActivity(),getTimestamp()+"");
+                UIHelper.showWenDialog(getActivity(), "period");
                 break;
             case R.id.rl_period_symptom:
                 UIHelper.showSymptomDialog(getActivity(), "period",getTimestamp()+"");
