@@ -1,6 +1,6 @@
 // Stand-in for the picture viewer library's com.SuperKotlin.pictureviewer.ImagePagerActivity (not
-// served): shows the images of a q (loaded with Glide) one at a time from its index; a tap shows
-// the next one; the position "i/n" is shown when the settings ask for it.
+// served): shows the images of a PictureConfig (loaded with Glide) one at a time from its index; a
+// tap shows the next one; the position "i/n" is shown when the settings ask for it.
 package com.SuperKotlin.pictureviewer;
 
 import android.app.Activity;
@@ -17,19 +17,19 @@ import com.bumptech.glide.Glide;
 
 public class ImagePagerActivity extends Activity {
     private static final String CONFIG = "config";
-    private q config;
+    private PictureConfig config;
     private int index;
     private ImageView image;
     private TextView position;
 
-    public static void a(Activity activity, q config) {
+    public static void startActivity(Activity activity, PictureConfig config) {
         activity.startActivity(new Intent(activity, ImagePagerActivity.class).putExtra(CONFIG, config));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        config = (q) getIntent().getSerializableExtra(CONFIG);
+        config = (PictureConfig) getIntent().getSerializableExtra(CONFIG);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         image = new ImageView(this);

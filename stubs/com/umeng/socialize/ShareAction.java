@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private final Activity activity;
-    private g media;
+    private UMWeb media;
     private UMShareListener listener;
     private SHARE_MEDIA platform;
 
@@ -19,7 +19,7 @@ public class ShareAction {
         this.activity = activity;
     }
 
-    public ShareAction withMedia(g media) {
+    public ShareAction withMedia(UMWeb media) {
         this.media = media;
         return this;
     }

@@ -69,7 +69,7 @@ public class ImageGridActivity extends Activity {
                 view.setPadding(8, 8, 8, 8);
                 view.setBackgroundColor(selected.contains(images.get(position))
                         ? getResources().getColor(R.color.ip_selected) : Color.TRANSPARENT);
-                ImagePicker.getInstance().getImageLoader().a(ImageGridActivity.this, images.get(position).path, view, size, size);
+                ImagePicker.getInstance().getImageLoader().displayImage(ImageGridActivity.this, images.get(position).path, view, size, size);
                 return view;
             }
         };

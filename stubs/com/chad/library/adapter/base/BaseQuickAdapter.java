@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's com.chad.library.adapter.base.BaseQuickAdapter (not
 // served): a RecyclerView adapter over a list that inflates one layout per item and lets convert()
 // fill it; a click on an item, or on a child view registered with addOnClickListener, goes to the
-// RecyclerView's com.chad.library.a.a.b.a listeners (a(...) for the item, c(...) for the child).
+// RecyclerView's OnItemClickListeners (onItemClick for the item, onItemChildClick for the child).
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.chad.library.a.a.b.a;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,10 +66,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         for (RecyclerView.OnItemTouchListener l : new ArrayList<>(recyclerView.getOnItemTouchListeners())) {
-            if (l instanceof a && child) {
-                ((a) l).c(this, view, position);
-            } else if (l instanceof a) {
-                ((a) l).a(this, view, position);
+            if (l instanceof OnItemClickListener && child) {
+                ((OnItemClickListener) l).onItemChildClick(this, view, position);
+            } else if (l instanceof OnItemClickListener) {
+                ((OnItemClickListener) l).onItemClick(this, view, position);
             }
         }
     }

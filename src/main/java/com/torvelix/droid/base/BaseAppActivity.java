@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.torvelix.droid.ActivityStack;
+import com.umeng.analytics.MobclickAgent;
 
 public abstract class BaseAppActivity extends BaseActivity {
 
@@ -17,14 +18,14 @@ public abstract class BaseAppActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //友盟统计
-        com.umeng.a.b.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //友盟统计
-        com.umeng.a.b.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

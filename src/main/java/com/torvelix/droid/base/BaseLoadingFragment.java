@@ -1,5 +1,6 @@
 package com.torvelix.droid.base;
 
+import com.dyhdyh.widget.loading.dialog.LoadingDialog;
 import com.lzy.okgo.OkGo;
 import com.torvelix.droid.widget.CustomLoadingFactory;
 
@@ -7,7 +8,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
 
 
     public void showLoading(String text, boolean isCancelable) {
-        com.dyhdyh.widget.loading.a.b.a(getActivity(), new CustomLoadingFactory()).a(text).a(isCancelable).a().show();
+        LoadingDialog.make(getActivity(), new CustomLoadingFactory()).setMessage(text).setCancelable(isCancelable).create().show();
     }
 
     public void showLoading(boolean isCancelable) {
@@ -16,7 +17,7 @@ public abstract class BaseLoadingFragment extends BaseFragment {
     }
 
     public void dismissLoading() {
-        com.dyhdyh.widget.loading.a.b.c();
+        LoadingDialog.cancel();
     }
 
     @Override

@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.loader.ImageLoader;
 
 import java.io.File;
 
 /**
  * 用 Glide 实现图片选择器的图片加载接口
  */
-public class GlideImageLoader implements com.lzy.imagepicker.c.a {
+public class GlideImageLoader implements ImageLoader {
 
-    /**
-     * Bound to the image picker's single-letter loader interface, so the method name and parameter
-     * order have to stay as they are.
-     */
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // Loads from the local file at path and resizes to width by height before showing it in
         // imageView.
         Glide.with(activity)              //指定Context

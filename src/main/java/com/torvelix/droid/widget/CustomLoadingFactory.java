@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.dyhdyh.widget.loading.factory.LoadingFactory;
+import com.dyhdyh.widget.loading.factory.DialogFactory;
 import com.mengdie.womencare.R;
 
 /**
  * The app's loading dialog: a spinner with an optional message below it.
  */
-public class CustomLoadingFactory implements LoadingFactory {
+public class CustomLoadingFactory implements DialogFactory {
 
     @Override
     public Dialog onCreateDialog(Context context) {

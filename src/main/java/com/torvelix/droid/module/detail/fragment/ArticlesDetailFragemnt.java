@@ -25,9 +25,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.q;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;
@@ -53,8 +54,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.d;
-import com.umeng.socialize.media.g;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,19 +172,19 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
         // The list sits inside mNsvDetailAll. With nested scrolling off, the outer view does all
         // the scrolling and the page moves as one.
         mRvCommentsList.setNestedScrollingEnabled(false);
-        mRvCommentsList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
+        mRvCommentsList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                super.a(adapter, view, position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
             }
 
             @Override
-            public void c(BaseQuickAdapter adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
                 // The position indexes replyList directly. It stays valid only while the adapter
                 // is showing this same list, which showComments keeps by refilling it in place.
                 final ReplyEntity replyEntity = replyList.get(position);
@@ -281,14 +282,14 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
         if (share != null) {
             // The share action is only built when UMModel holds a share config. Otherwise
             // shareAction stays unset.
-            d umImage = new d(getActivity(), share.getImage());
+            UMImage umImage = new UMImage(getActivity(), share.getImage());
             shareAction = new ShareAction(getActivity());
-            g web = new g(detail.getUrl());
-            web.b(detail.getTitle());
+            UMWeb web = new UMWeb(detail.getUrl());
+            web.setTitle(detail.getTitle());
             if (EmptyUtils.isNotEmpty(share.getImage())) {
-                web.a(umImage);
+                web.setThumb(umImage);
             }
-            web.a(detail.getContent());
+            web.setDescription(detail.getContent());
             shareAction.withMedia(web);
             shareAction.setCallback(shareListener);
         }
@@ -388,13 +389,13 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
             }
 
             Logger.log("图片连接：" + list.toString() + "   第几个：" + cindex);
-            q config = new q.a()
-                    .a(list)
-                    .a(cindex)//当前选中图片的下标
-                    .a(true)
-                    .b(false)
-                    .a();
-            ImagePagerActivity.a(getActivity(), config);
+            PictureConfig config = new PictureConfig.Builder()
+                    .setListData(list)
+                    .setPosition(cindex)//当前选中图片的下标
+                    .setIsShowNumber(true)
+                    .needDownload(false)
+                    .build();
+            ImagePagerActivity.startActivity(getActivity(), config);
         }
     }
 

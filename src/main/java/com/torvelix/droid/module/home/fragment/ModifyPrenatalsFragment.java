@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.mengdie.womencare.R;
@@ -96,15 +97,15 @@ public class ModifyPrenatalsFragment extends BaseTitleFragment {
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRvPrenatalsList.setLayoutManager(mLayoutManager);
         mRvPrenatalsList.setAdapter(adapter);
-        mRvPrenatalsList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
+        mRvPrenatalsList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void c(BaseQuickAdapter adapter, View view, int position) {
-                super.c(adapter, view, position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemChildClick(adapter, view, position);
                 picList.remove(position);
                 showPictures();
             }

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;
@@ -53,15 +54,15 @@ public class PrenatalFragment extends BaseTitleFragment {
         mRvPrenatalList.setAdapter(adapter);
 
         // Only the item-click callback is used; the other callback is left empty.
-        mRvPrenatalList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
+        mRvPrenatalList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                super.a(adapter, view, position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
                 // Reads the position from entities, which must stay the same list the adapter
                 // shows or the tap opens the wrong entry.
                 startFragment(PrenatalsFragment.newInstance(entities.get(position).getNo()));

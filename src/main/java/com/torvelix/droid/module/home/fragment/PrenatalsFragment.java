@@ -12,9 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.q;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.torvelix.droid.api.BaseResponse;
 import com.torvelix.droid.api.callback.ResponseCallback;
 import com.torvelix.droid.api.service.WomanCareApi;
@@ -131,19 +132,19 @@ public class PrenatalsFragment extends BaseTitleFragment {
         mRvPrenatalsList.setLayoutManager(mLayoutManager);
         mRvPrenatalsList.setAdapter(adapter);
 
-        mRvPrenatalsList.addOnItemTouchListener(new com.chad.library.a.a.b.a() {
+        mRvPrenatalsList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                super.a(adapter, view, position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
                 // The picture viewer opens at the tapped position over URLs built from picList, so
                 // picList must match what the adapter shows.
-                q config = new q.a().a(getPicUrls()).a(position).a(true).b(false).a();
-                ImagePagerActivity.a(getActivity(), config);
+                PictureConfig config = new PictureConfig.Builder().setListData(getPicUrls()).setPosition(position).setIsShowNumber(true).needDownload(false).build();
+                ImagePagerActivity.startActivity(getActivity(), config);
             }
         });
 
