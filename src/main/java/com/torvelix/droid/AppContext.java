@@ -23,7 +23,7 @@ public class AppContext extends Application {
     /**
      * The logged-in account's session id.
      */
-    public String getSessionId2() {
+    public String getSessionId() {
         return AccountModel.getInstance().getSessionId();
     }
 }

@@ -121,11 +121,11 @@ public class UIHelper {
     public static void goProfilePage(Activity activity, PageType pageType){
        activity.startActivity(ProfileActivity.newIntent(activity, pageType));
     }
-    public static void goProfilePage(Activity activity, PageType pageType, String username){
-        activity.startActivity(ProfileActivity.newIntent(activity, pageType, username));
+    public static void goProfilePage(Activity activity, PageType pageType, String content){
+        activity.startActivity(ProfileActivity.newIntent(activity, pageType, content));
     }
-    public static void goProfilePage(Activity activity, PageType pageType, String username, long birth){
-        activity.startActivity(ProfileActivity.newIntent(activity, pageType, username, birth));
+    public static void goProfilePage(Activity activity, PageType pageType, String content, long birth){
+        activity.startActivity(ProfileActivity.newIntent(activity, pageType, content, birth));
     }
 
     //---------------------------跳转Dialog--------------------------------------------------
@@ -153,16 +153,16 @@ public class UIHelper {
      * 所有疾病计算弹层提示
      * @param activity
      */
-    public static void showLoveDialog(FragmentActivity activity,String user){
+    public static void showLoveDialog(FragmentActivity activity,String type){
         FragmentManager fm=activity.getSupportFragmentManager();
         if(fm.findFragmentByTag(TYPE)==null)
-            LoveDialogFragment.newInstance(user).show(fm, TYPE);
+            LoveDialogFragment.newInstance(type).show(fm, TYPE);
     }
 
-    public static void showLovesDialog(FragmentActivity activity,String user){
+    public static void showLovesDialog(FragmentActivity activity,String historyTime){
         FragmentManager fm=activity.getSupportFragmentManager();
         if(fm.findFragmentByTag(TYPE)==null)
-            LovesDialogFragment.newInstance(user).show(fm, TYPE);
+            LovesDialogFragment.newInstance(historyTime).show(fm, TYPE);
     }
 
     /**
@@ -212,26 +212,26 @@ public class UIHelper {
     /**
      * 显示评论弹层
      * @param activity
-     * @param articles_id
-     * @param commment_id
-     * @param reply_user
-     * @param content
+     * @param type
+     * @param articleId
+     * @param commentId
+     * @param replyUser
      * @param name
      */
-    public static void showReplyDialog(FragmentActivity activity, String articles_id, String commment_id, String reply_user, String content, String name){
+    public static void showReplyDialog(FragmentActivity activity, String type, String articleId, String commentId, String replyUser, String name){
         FragmentManager fm=activity.getSupportFragmentManager();
         if(fm.findFragmentByTag(TYPE)==null)
-            ReplyDialogFragment.newInstance(articles_id,commment_id,reply_user,content,name).show(fm, TYPE);
+            ReplyDialogFragment.newInstance(type,articleId,commentId,replyUser,name).show(fm, TYPE);
     }
 
     /**
      * 显示症状弹层
      * @param activity
      */
-    public static void showSymptomDialog(FragmentActivity activity, String history_time,String sick_id){
+    public static void showSymptomDialog(FragmentActivity activity, String type,String historyTime){
         FragmentManager fm=activity.getSupportFragmentManager();
         if(fm.findFragmentByTag(TYPE)==null)
-            SymptomDialogFragment.newInstance(history_time,sick_id).show(fm, TYPE);
+            SymptomDialogFragment.newInstance(type,historyTime).show(fm, TYPE);
     }
 
     /**
@@ -273,10 +273,10 @@ public class UIHelper {
     /**
      * Same TYPE tag as the one-argument overload, so only one of the two can be open at once.
      */
-    public static void showPeriodDialog(FragmentActivity activity, String type1, String type2){
+    public static void showPeriodDialog(FragmentActivity activity, String type, String value){
         FragmentManager fm=activity.getSupportFragmentManager();
         if(fm.findFragmentByTag(TYPE)==null)
-            DayDialogFragment.newInstance(type1, type2).show(fm, TYPE);
+            DayDialogFragment.newInstance(type, value).show(fm, TYPE);
     }
 
     public static void showBbDialog(FragmentActivity activity){

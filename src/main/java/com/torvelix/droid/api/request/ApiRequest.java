@@ -67,8 +67,8 @@ public class ApiRequest {
 
         // The session id is added only when logged in and the id is non-empty; otherwise the url
         // is base plus path.
-        if (AccountModel.getInstance().isLogin() && !TextUtils.isEmpty(AppContext.getInstance().getSessionId2())) {
-            url += "?session_id=" + AppContext.getInstance().getSessionId2();
+        if (AccountModel.getInstance().isLogin() && !TextUtils.isEmpty(AppContext.getInstance().getSessionId())) {
+            url += "?session_id=" + AppContext.getInstance().getSessionId();
         }
 
         return url;

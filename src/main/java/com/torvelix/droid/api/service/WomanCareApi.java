@@ -195,13 +195,10 @@ public class WomanCareApi {
         ApiRequest.post("womancare/record/antenatal_list", callback, tag, useToken);
     }
 
-    /**
-     * Despite its name the benchmarkDate value is sent under the key "no".
-     */
-    public static void getAntenatalInfo(String benchmarkDate,
+    public static void getAntenatalInfo(String no,
                                         ResponseCallback<BaseResponse<PrenatalsEntity>> callback, Object tag, boolean useToken) {
         Map<String, String> parameter = new HashMap<>();
-        parameter.put("no", benchmarkDate);
+        parameter.put("no", no);
         ApiRequest.postJson("womancare/record/antenatal_info", parameter, callback, tag, useToken);
     }
 

@@ -201,94 +201,94 @@ public class AnalyzeFragment extends BaseTitleFragment {
      * Picks an icon and text colour for each section from its status code. Unknown codes fall into
      * the same branch as 0, the neutral grey state.
      */
-    private void updateIcons(AnalyzeEntity star) {
+    private void updateIcons(AnalyzeEntity entity) {
         //update icons
-        int loveRes = R.mipmap.analyze_period;
+        int iconRes = R.mipmap.analyze_period;
         //月经
-        switch (star.getJingqi().getStatus()) {
+        switch (entity.getJingqi().getStatus()) {
             case 1:
-                loveRes = R.mipmap.analyze_love_two;
+                iconRes = R.mipmap.analyze_love_two;
                 mTvAnalyzePeriod.setTextColor(getActivity().getResources().getColor(R.color.color_a9da72));
                 break;
             case -1:
-                loveRes = R.mipmap.analyze_love_three;
+                iconRes = R.mipmap.analyze_love_three;
                 mTvAnalyzePeriod.setTextColor(getActivity().getResources().getColor(R.color.color_e59d84));
                 break;
             case 0:
             default:
-                loveRes = R.mipmap.analyze_period;
+                iconRes = R.mipmap.analyze_period;
                 mTvAnalyzePeriod.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
                 break;
         }
-        Glide.with(getActivity()).load(loveRes).into(mIvAnalyzePeriod);
+        Glide.with(getActivity()).load(iconRes).into(mIvAnalyzePeriod);
         //症状
         if (entity.getSick().getCount() == 0) {
-            loveRes = R.mipmap.analyze_period;
+            iconRes = R.mipmap.analyze_period;
             mTvAnalyzeSymptom.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
         } else {
-            loveRes = R.mipmap.analyze_love_three;
+            iconRes = R.mipmap.analyze_love_three;
             mTvAnalyzeSymptom.setTextColor(getActivity().getResources().getColor(R.color.color_e59d84));
         }
-        Glide.with(getActivity()).load(loveRes).into(mIvAnalyzeSymptom);
+        Glide.with(getActivity()).load(iconRes).into(mIvAnalyzeSymptom);
         // BMI
-        switch (star.getBmi().getBmi()) {
+        switch (entity.getBmi().getBmi()) {
             case 1:
-                loveRes = R.mipmap.analyze_ti_two;
+                iconRes = R.mipmap.analyze_ti_two;
                 mTvAnalyzeTi.setTextColor(getActivity().getResources().getColor(R.color.color_f1d06d));
                 break;
             case 2:
-                loveRes = R.mipmap.analyze_ti_three;
+                iconRes = R.mipmap.analyze_ti_three;
                 mTvAnalyzeTi.setTextColor(getActivity().getResources().getColor(R.color.color_a9da72));
                 break;
             case 3:
-                loveRes = R.mipmap.analyze_ti_four;
+                iconRes = R.mipmap.analyze_ti_four;
                 mTvAnalyzeTi.setTextColor(getActivity().getResources().getColor(R.color.color_f1d06d));
                 break;
             case 4:
-                loveRes = R.mipmap.analyze_ti_five;
+                iconRes = R.mipmap.analyze_ti_five;
                 mTvAnalyzeTi.setTextColor(getActivity().getResources().getColor(R.color.color_e59d84));
                 break;
             case 0:
             default:
-                loveRes = R.mipmap.analyze_ti_one;
+                iconRes = R.mipmap.analyze_ti_one;
                 mTvAnalyzeTi.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
                 break;
         }
-        Glide.with(getActivity()).load(loveRes).into(mIvAnalyzeTi);
+        Glide.with(getActivity()).load(iconRes).into(mIvAnalyzeTi);
         // 体温
-        switch (star.getHeat().getStatus()) {
+        switch (entity.getHeat().getStatus()) {
             case 1:
-                loveRes = R.mipmap.analyze_wen_two;
+                iconRes = R.mipmap.analyze_wen_two;
                 mTvAnalyzeWen.setTextColor(getActivity().getResources().getColor(R.color.color_a9da72));
                 break;
             case 2:
-                loveRes = R.mipmap.analyze_wen_three;
+                iconRes = R.mipmap.analyze_wen_three;
                 mTvAnalyzeWen.setTextColor(getActivity().getResources().getColor(R.color.color_e59d84));
                 break;
             case 3:
-                loveRes = R.mipmap.analyze_wen_four;
+                iconRes = R.mipmap.analyze_wen_four;
                 mTvAnalyzeWen.setTextColor(getActivity().getResources().getColor(R.color.color_f1d06d));
                 break;
             case 4:
-                loveRes = R.mipmap.analyze_wen_five;
+                iconRes = R.mipmap.analyze_wen_five;
                 mTvAnalyzeWen.setTextColor(getActivity().getResources().getColor(R.color.color_f1d06d));
                 break;
             case 0:
             default:
-                loveRes = R.mipmap.analyze_wen_one;
+                iconRes = R.mipmap.analyze_wen_one;
                 mTvAnalyzeWen.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
                 break;
         }
-        Glide.with(getActivity()).load(loveRes).into(mIvAnalyzeWen);
+        Glide.with(getActivity()).load(iconRes).into(mIvAnalyzeWen);
         //love 爱爱
-        if (star.getLove().getCount() == 0) {
-            loveRes = R.mipmap.analyze_period;
+        if (entity.getLove().getCount() == 0) {
+            iconRes = R.mipmap.analyze_period;
             mTvAnalyzeLove.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
         } else {
-            loveRes = R.mipmap.analyze_love_one;
+            iconRes = R.mipmap.analyze_love_one;
             mTvAnalyzeLove.setTextColor(getActivity().getResources().getColor(R.color.color_b5b5b5));
         }
-        Glide.with(getActivity()).load(loveRes).into(mIvAnalyzeLove);
+        Glide.with(getActivity()).load(iconRes).into(mIvAnalyzeLove);
     }
 
 

@@ -517,7 +517,7 @@ public class HomeFragment extends BaseLoadingFragment {
             if (dayType != 0) {
                 updatePeriodSafetyText(dayType);
             } else {
-                updatePrepareSafetyText(preType);
+                updatePregnancySafetyText(preType);
             }
         }
         updateHomeLayout(homeType);
@@ -828,7 +828,7 @@ public class HomeFragment extends BaseLoadingFragment {
         }
     }
 
-    private void updatePrepareSafetyText(int preType) {
+    private void updatePregnancySafetyText(int preType) {
         switch (preType) {
             case 1:
                 mTvSafetyOne.setText("推算当前处于孕早期");

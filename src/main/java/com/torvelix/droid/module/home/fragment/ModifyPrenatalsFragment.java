@@ -53,13 +53,13 @@ public class ModifyPrenatalsFragment extends BaseTitleFragment {
     RelativeLayout mRlPrenatalPic;
     RelativeLayout mRlPrenatalXj;
 
-    private int contentType;
+    private int prenatalNo;
     private PrenatalsAdapter adapter;
     private List<PicEntity> picList = new ArrayList<>();
 
-    public static ModifyPrenatalsFragment newInstance(int content) {
+    public static ModifyPrenatalsFragment newInstance(int no) {
         Bundle args = new Bundle();
-        args.putInt("content", content);
+        args.putInt("content", no);
         ModifyPrenatalsFragment fragment = new ModifyPrenatalsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -69,7 +69,7 @@ public class ModifyPrenatalsFragment extends BaseTitleFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (EmptyUtils.isNotEmpty(getArguments())) {
-            contentType = getArguments().getInt("content");
+            prenatalNo = getArguments().getInt("content");
         }
     }
 
@@ -111,7 +111,7 @@ public class ModifyPrenatalsFragment extends BaseTitleFragment {
             }
         });
 
-        WomanCareApi.getAntenatalInfo(contentType + "", new ResponseCallback<BaseResponse<PrenatalsEntity>>() {
+        WomanCareApi.getAntenatalInfo(prenatalNo + "", new ResponseCallback<BaseResponse<PrenatalsEntity>>() {
             @Override
             public void handleResult(BaseResponse<PrenatalsEntity> response) {
                 PrenatalsEntity detail = response.data;
@@ -159,7 +159,7 @@ public class ModifyPrenatalsFragment extends BaseTitleFragment {
             images.add(entity.getImg());
         }
         Map<String, String> params = new HashMap<>();
-        params.put("no", contentType + "");
+        params.put("no", prenatalNo + "");
         params.put("suggest", mEtPrenatalSuggest.getText().toString());
         params.put("img", TextUtils.join(",", images));
         WomanCareApi.saveAntenatal(params, new ResponseCallback<BaseResponse<Void>>() {

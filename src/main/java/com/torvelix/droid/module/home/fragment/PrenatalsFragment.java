@@ -65,7 +65,7 @@ public class PrenatalsFragment extends BaseTitleFragment {
     /**
      * Entry number passed from the list page; stays 0 when no arguments were given.
      */
-    private int contentType;
+    private int prenatalNo;
 
     private PrenatalsEntity detail;
     private PrenatalsAdapter adapter;
@@ -75,9 +75,9 @@ public class PrenatalsFragment extends BaseTitleFragment {
      */
     private boolean loaded = false;
 
-    public static PrenatalsFragment newInstance(int content) {
+    public static PrenatalsFragment newInstance(int no) {
         Bundle args = new Bundle();
-        args.putInt("content", content);
+        args.putInt("content", no);
         PrenatalsFragment fragment = new PrenatalsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -87,7 +87,7 @@ public class PrenatalsFragment extends BaseTitleFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (EmptyUtils.isNotEmpty(getArguments())) {
-            contentType = getArguments().getInt("content");
+            prenatalNo = getArguments().getInt("content");
         }
         // Registered here and released in onDestroy, so Tip events reach the fragment while it
         // exists, even when its views are not built.
@@ -120,12 +120,12 @@ public class PrenatalsFragment extends BaseTitleFragment {
             @Override
             public void onClick(View v) {
                 // The edit page gets the same entry number, so both pages load the same record.
-                startFragment(ModifyPrenatalsFragment.newInstance(contentType));
+                startFragment(ModifyPrenatalsFragment.newInstance(prenatalNo));
             }
         });
 
         // Shares picList with the adapter; a load that gets pictures later replaces both through
-        // adapter.a.
+        // adapter.setNewData.
         adapter = new PrenatalsAdapter(picList, "1");
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -164,7 +164,7 @@ public class PrenatalsFragment extends BaseTitleFragment {
 
     private void loadPrenatalDetail() {
         // The number goes to the service as a string.
-        WomanCareApi.getAntenatalInfo(contentType + "", new ResponseCallback<BaseResponse<PrenatalsEntity>>() {
+        WomanCareApi.getAntenatalInfo(prenatalNo + "", new ResponseCallback<BaseResponse<PrenatalsEntity>>() {
             @Override
             public void handleResult(BaseResponse<PrenatalsEntity> response) {
                 detail = response.data;

@@ -26,30 +26,30 @@ public class ProfileActivity extends BaseCommonActivity {
         return newIntent(activity, pageType, "", 0);
     }
 
-    public static Intent newIntent(Activity activity, PageType pageType, String username) {
-        return newIntent(activity, pageType, username, 0);
+    public static Intent newIntent(Activity activity, PageType pageType, String content) {
+        return newIntent(activity, pageType, content, 0);
     }
 
-    public static Intent newIntent(Activity activity, PageType pageType, String username, long birth) {
+    public static Intent newIntent(Activity activity, PageType pageType, String content, long birth) {
         Intent intent = new Intent(activity, ProfileActivity.class);
         intent.putExtra(PAGE_TYPE, pageType);
-        intent.putExtra(UIHelper.NAME, username);
+        intent.putExtra(UIHelper.NAME, content);
         intent.putExtra(UIHelper.DAY, birth);
         return intent;
     }
 
     @Override
     protected BaseFragment createFirstFragment() {
-        String username = getIntent().getStringExtra(UIHelper.NAME);
+        String content = getIntent().getStringExtra(UIHelper.NAME);
         switch ((PageType) getIntent().getSerializableExtra(PAGE_TYPE)) {
             case ANALYZE:
-                return AnalyzeFragment.newInstance(username);
+                return AnalyzeFragment.newInstance(content);
             case PRENATAL:
                 return PrenatalFragment.newInstance();
             case PREGNANCY:
-                return PregnancyFragment.newInstance(username, getIntent().getLongExtra(UIHelper.DAY, 0));
+                return PregnancyFragment.newInstance(content, getIntent().getLongExtra(UIHelper.DAY, 0));
             case STAGE:
-                return StageFragment.newInstance(username);
+                return StageFragment.newInstance(content);
             case USERINFO:
                 return new UserInfoFragment();
             case ACCOUNT:

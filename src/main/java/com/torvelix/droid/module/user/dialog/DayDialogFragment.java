@@ -24,8 +24,8 @@ public class DayDialogFragment extends DialogFragment {
         return newInstance(type, "");
     }
 
-    public static DayDialogFragment newInstance(String type1, String type2) {
-        return with(new DayDialogFragment(), type1, type2);
+    public static DayDialogFragment newInstance(String type, String value) {
+        return with(new DayDialogFragment(), type, value);
     }
 
     protected static <T extends DialogFragment> T with(T fragment, String type, String value) {
