@@ -1,5 +1,7 @@
 package com.torvelix.droid.helper;
 
+import android.content.Context;
+
 import com.torvelix.droid.AppContext;
 
 import java.io.FileInputStream;
@@ -39,9 +41,8 @@ public class ObjectCache {
         tempOOS = null;
         try
         {
-            // Mode 0 is private mode, which replaces any earlier file with the same name instead
-            // of appending to it.
-            fos = AppContext.getInstance().openFileOutput(path, 0);
+            // Private mode replaces any earlier file with the same name instead of appending to it.
+            fos = AppContext.getInstance().openFileOutput(path, Context.MODE_PRIVATE);
             tempOOS = new ObjectOutputStream(fos);
             tempOOS.writeObject(obj);
         } catch (FileNotFoundException e)

@@ -1,5 +1,6 @@
 package com.torvelix.droid.helper;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +19,7 @@ public class ToastUtil {
     private static long lastShowTime;
 
     public static void showToast(String msg) {
-        // Short duration, with 55 as the gravity value passed to setGravity.
-        showToastWithDuration(msg, Toast.LENGTH_SHORT, 55);
+        showToastWithDuration(msg, Toast.LENGTH_SHORT, Gravity.TOP | Gravity.FILL_HORIZONTAL);
     }
 
     public static void showToastWithDuration(String message,

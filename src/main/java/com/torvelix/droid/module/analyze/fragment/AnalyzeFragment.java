@@ -155,7 +155,7 @@ public class AnalyzeFragment extends BaseTitleFragment {
                 temp5.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.color_747474)), tempJL.indexOf(" "), tempJL.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTvAnalyzeSymptomNum.setText(temp5);
                 // BMI
-                mTvAnalyzeTi.setText(entity.getBmi().getBmi() == 0 ? mBmis[entity.getBmi().getBmi()] : entity.getBmi().getD_bmi() + "" + "");
+                mTvAnalyzeTi.setText(entity.getBmi().getBmi() == 0 ? mBmis[entity.getBmi().getBmi()] : entity.getBmi().getD_bmi() + "");
                 // A zero weight means no weight was recorded and shows "--kg" instead of "0kg";
                 // height below follows the same rule.
                 String temp = "体重 " + (entity.getBmi().getWeight() == 0 ? "--kg" : entity.getBmi().getWeight() + "kg");

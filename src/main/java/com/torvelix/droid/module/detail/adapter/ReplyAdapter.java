@@ -34,7 +34,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyEntity, BaseViewHolder> 
         helper.setText(R.id.tv_reply_content, item.getContent());
         helper.setText(R.id.tv_reply_like_num, item.getLikeNum() + "");
         helper.getView(R.id.tv_reply_like_num).setSelected(item.getIsLike() == 1);
-        LinearLayout list = (LinearLayout) helper.getView(R.id.ll_reply_list);
+        LinearLayout list = helper.getView(R.id.ll_reply_list);
         List<ReplysEntity> replys = item.getReplyList();
         helper.setText(R.id.tv_reply_num, list.getContext().getString(R.string.articles_reply_num, item.getReplyNum()));
         helper.setVisible(R.id.tv_reply_num, replyMode == 0 && item.getReplyNum() > 0);

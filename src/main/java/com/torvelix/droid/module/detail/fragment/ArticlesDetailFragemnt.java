@@ -91,7 +91,6 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
 
     private String articleId;
     private String commentType = "like";
-    private String title;
     private DetailEntity detail;
     private ShareAction shareAction;
     private List<ReplyEntity> replyList = new ArrayList<>();
@@ -155,8 +154,7 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        title = "文章详情";
-        setTitle(title)
+        setTitle("文章详情")
                 .setRightIcon(R.mipmap.title_share, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -308,7 +306,7 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
         // Appends a marker to the default user agent so the page can tell it is running inside
         // this app.
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "(MDAPP|PAOTUI)");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWvDetailContent.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWvDetailContent.getSettings().setLoadsImagesAutomatically(false);
@@ -485,7 +483,7 @@ public class ArticlesDetailFragemnt extends BaseTitleFragment {
                     // A top-level comment is posted with comment id "0". This is non-empty, so
                     // onMessageEvent(EventText) still sends comment_id "0" and an empty
                     // reply_user.
-                    UIHelper.showReplyDialog(getActivity(), "1", articleId, 0 + "", "", "");
+                    UIHelper.showReplyDialog(getActivity(), "1", articleId, "0", "", "");
                 } else {
                     UIHelper.goLoginPage(getActivity());
                 }

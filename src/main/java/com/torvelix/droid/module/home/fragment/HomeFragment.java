@@ -1,6 +1,5 @@
 package com.torvelix.droid.module.home.fragment;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -596,8 +595,7 @@ public class HomeFragment extends BaseLoadingFragment {
             if (EmptyUtils.isNotEmpty(dayEntity.getLoveInfo())) {
                 mTvPeriodRecord.setVisibility(View.VISIBLE);
                 mIvPeriodRecord.setVisibility(View.GONE);
-                final String loveArr = dayEntity.getLoveInfo();
-                mTvPeriodRecord.setText(loveArr);
+                mTvPeriodRecord.setText(dayEntity.getLoveInfo());
             } else {
                 mTvPeriodRecord.setVisibility(View.GONE);
                 mIvPeriodRecord.setVisibility(View.VISIBLE);
@@ -635,8 +633,7 @@ public class HomeFragment extends BaseLoadingFragment {
             if (EmptyUtils.isNotEmpty(dayEntity.getLoveInfo())) {
                 mTvPrepareRecord.setVisibility(View.VISIBLE);
                 mIvPrepareRecord.setVisibility(View.GONE);
-                final String loveArr = dayEntity.getLoveInfo();
-                mTvPrepareRecord.setText(loveArr);
+                mTvPrepareRecord.setText(dayEntity.getLoveInfo());
             } else {
                 mTvPrepareRecord.setVisibility(View.GONE);
                 mIvPrepareRecord.setVisibility(View.VISIBLE);
@@ -728,8 +725,7 @@ public class HomeFragment extends BaseLoadingFragment {
             if (EmptyUtils.isNotEmpty(dayEntity.getLoveInfo())) {
                 mTvPregnancyRecord.setVisibility(View.VISIBLE);
                 mIvPregnancyRecord.setVisibility(View.GONE);
-                final String loveArr = dayEntity.getLoveInfo();
-                mTvPregnancyRecord.setText(loveArr);
+                mTvPregnancyRecord.setText(dayEntity.getLoveInfo());
             } else {
                 mTvPregnancyRecord.setVisibility(View.GONE);
                 mIvPregnancyRecord.setVisibility(View.VISIBLE);
@@ -768,8 +764,7 @@ public class HomeFragment extends BaseLoadingFragment {
             if (EmptyUtils.isNotEmpty(dayEntity.getLoveInfo())) {
                 mTvMomRecord.setVisibility(View.VISIBLE);
                 mIvMomRecord.setVisibility(View.GONE);
-                final String loveArr = dayEntity.getLoveInfo();
-                mTvMomRecord.setText(loveArr);
+                mTvMomRecord.setText(dayEntity.getLoveInfo());
             } else {
                 mTvMomRecord.setVisibility(View.GONE);
                 mIvMomRecord.setVisibility(View.VISIBLE);
@@ -1182,16 +1177,15 @@ public class HomeFragment extends BaseLoadingFragment {
         if (dayEntity.getIsCome()==0) {
             params.put("is_come", "0");
         } else if (dayEntity.getIsCome()!=1){
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-            builder1.setTitle("提示")
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle("提示")
                     .setMessage("如果不是今天，请在结束那天选\"是\";如果到今天还没有结束，等到结束那天选\"是\"")
                     .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                         }
                     });
-            Dialog dialog=builder1.create();
-            dialog.show();
+            builder.create().show();
             return;
         }
         params.put("time", getTimestamp()+"");
@@ -1239,7 +1233,7 @@ public class HomeFragment extends BaseLoadingFragment {
     private void saveMood(String moodType) {
         Map<String, String> params = new HashMap<>();
         params.put("time", getTimestamp()+"");
-        params.put("mood", moodType+"");
+        params.put("mood", moodType);
         saveRecord(params);
 
     }
