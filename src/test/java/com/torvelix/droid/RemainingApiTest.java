@@ -32,7 +32,7 @@ import java.util.function.Consumer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job 27: the API calls that no screen makes answer from the stand-in with what its state holds. */
+/** The API calls that no screen makes answer from the stand-in with what its state holds. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingApiTest {
 

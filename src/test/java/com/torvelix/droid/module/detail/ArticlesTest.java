@@ -42,7 +42,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Jobs 21-25: the article tab, an article's page, collecting, comments and replies, share, images. */
+/** The article tab, an article's page, collecting, comments and replies, share, images. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     private ActivityController<ArticlesDetailActivity> controller;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** Jobs 1 and 2: the start on the home tab, the month's colours and the ways to load a day. */
+/** The start on the home tab, the month's colours and the ways to load a day. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCalendarTest {
 

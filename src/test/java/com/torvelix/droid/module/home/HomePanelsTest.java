@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the day's header and panel follow the user type; a future day shows the forecast. */
+/** The day's header and panel follow the user type; a future day shows the forecast. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePanelsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.Dispatcher;
 
-/** Job 5: the period switches start a period (lunaria_start) and end or undo it (del_lunaria). */
+/** The period switches start a period (lunaria_start) and end or undo it (del_lunaria). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePeriodTest {
 

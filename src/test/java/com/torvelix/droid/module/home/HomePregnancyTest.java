@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 9: a prepare-stage user turns pregnant on the PREGNANCY page; the pregnancy toggle toasts. */
+/** A prepare-stage user turns pregnant on the PREGNANCY page; the pregnancy toggle toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePregnancyTest {
 

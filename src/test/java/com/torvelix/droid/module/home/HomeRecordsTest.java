@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 4, 6, 7 and 8: the day's records are saved and shown after the reload. */
+/** The day's records are saved and shown after the reload. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecordsTest {
 

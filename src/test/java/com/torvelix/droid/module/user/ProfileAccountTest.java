@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the account page binds a phone and a platform, and logs out. */
+/** The account page binds a phone and a platform, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAccountTest {
 

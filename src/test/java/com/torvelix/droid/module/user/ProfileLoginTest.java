@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Jobs 14, 15 and 26: the profile tab logged out and in, the log-in with its cover check, the agreement page. */
+/** The profile tab logged out and in, the log-in with its cover check, the agreement page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Jobs 17, 19 and 20: the user's settings, the reminders and the settings page. */
+/** The user's settings, the reminders and the settings page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** Job 16: the stage page, and the pages that set up a stage and return to the main page. */
+/** The stage page, and the pages that set up a stage and return to the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileStageTest {
 
